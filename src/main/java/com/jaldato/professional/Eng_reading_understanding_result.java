@@ -1,0 +1,240 @@
+package com.jaldato.professional;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Result screen for the reading quiz. It scores the four parallel lists passed in the starting
+ * Intent and lists each question with its answers.
+ */
+public class Eng_reading_understanding_result extends AppCompatActivity {
+    int total, correct, wrong;
+    double percentage;
+    ListView listView;
+    Button btnback,btnrestart;
+
+    //interstitial ads
+    private InterstitialAd mInterstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_eng_plaintext_result);
+
+        ///Initialize AdMob SDK
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
+            }
+        });
+
+        //load interstistial ads
+        // Request an ad
+        AdRequest adRequest = new AdRequest.Builder().build();
+        // The load is issued without waiting for initialize() to complete. mInterstitialAd stays
+        // null until onAdLoaded runs, and a click before that navigates directly.
+        InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest, new InterstitialAdLoadCallback() {
+            @Override
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                // The interstitialAd reference will be null until an ad is loaded.
+                mInterstitialAd = interstitialAd;
+            }
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                // Handle the error
+                mInterstitialAd = null;
+            }
+        });
+
+        listView = (ListView) findViewById(R.id.ListView);
+
+        //back to list of quiz
+        btnback = (Button)findViewById(R.id.btnback);
+        btnback.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                // The ad is shown once and then cleared. The click that shows it starts no
+                // activity; only a later click, with the field null, navigates.
+                if (mInterstitialAd != null) {
+                    mInterstitialAd.show(Eng_reading_understanding_result.this);
+                    mInterstitialAd = null;
+                } else {
+                    //switch activity without ads
+                    Intent intent = new Intent(Eng_reading_understanding_result.this, englishlist.class);
+                    startActivity(intent);
+                }
+            }
+        });
+
+        //restart
+        btnrestart = (Button)findViewById(R.id.btnrestart);
+        btnrestart.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mInterstitialAd != null) {
+                    mInterstitialAd.show(Eng_reading_understanding_result.this);
+                    mInterstitialAd = null;
+                } else {
+                    //switch activity without ads
+                    Intent intent = new Intent(Eng_reading_understanding_result.this, Eng_reading_understanding.class);
+                    startActivity(intent);
+                }
+            }
+        });
+
+        // list view display
+        ArrayList<String> QNo = getIntent().getStringArrayListExtra("keyNo");
+        ArrayList<String> MainQns = getIntent().getStringArrayListExtra("keyMain");
+        ArrayList<String> Choice = getIntent().getStringArrayListExtra("keyChoice");
+        ArrayList<String> Answer = getIntent().getStringArrayListExtra("keyAnswer");
+
+        total = 0;
+        correct = 0;
+        wrong = 0;
+        percentage = 0;
+
+        // Choice and Answer must hold at least QNo.size() entries at matching indexes. Correctness
+        // is an exact, case-sensitive string comparison.
+        for (int i=0; i<QNo.size(); i++){
+            total++;
+            if (Choice.get(i).equals(Answer.get(i))){
+                correct++;
+            } else {
+                wrong++;
+            }
+        }
+
+        // Requires at least one question. An empty list makes this 0.0/0.0, which is NaN, and
+        // "NaN" cannot be parsed as an int below. For example, 7 of 10 correct gives 70.0.
+        percentage = (double)correct/(double)total * 100;
+
+        // integer part of the percentage, taken from its text form
+        int i = Integer.parseInt(String.valueOf(percentage).split("\\.")[0]);
+
+        String[] arrayNo = new String[QNo.size()];
+        String[] arrayMain = new String[MainQns.size()];
+        String[] arrayChoice = new String[Choice.size()];
+        String[] arrayAnswer = new String[Answer.size()];
+
+        QNo.toArray(arrayNo);
+        MainQns.toArray(arrayMain);
+        Choice.toArray(arrayChoice);
+        Answer.toArray(arrayAnswer);
+
+        //Create custom Adapter
+        ResAdapter myRes = new ResAdapter(this, arrayNo, arrayMain, arrayChoice, arrayAnswer);
+        listView.setAdapter(myRes);
+
+        TextView textTotal = (TextView)findViewById(R.id.txtTotal);
+        TextView textCorrect = (TextView)findViewById(R.id.txtCorrect);
+        TextView textWrong = (TextView)findViewById(R.id.txtWrong);
+        TextView textPercentage = (TextView)findViewById(R.id.txtPercentage);
+
+        textTotal.setText(Integer.toString(total));
+        textCorrect.setText(Integer.toString(correct));
+        textWrong.setText(Integer.toString(wrong));
+        // The int is widened to double for display, so 70 shows as "70.0 %".
+        textPercentage.setText(Double.toString(i) + " %");
+        // The checks run in sequence and later ones override earlier ones. The result is red below
+        // 60, yellow from 60 to 79, and green from 80.
+        if(i >= 60) {
+            textPercentage.setBackgroundColor(Color.parseColor("#ffd966"));    // YELLOW
+        }
+        if(i >= 80) {
+            textPercentage.setBackgroundColor(Color.parseColor("#008000"));    // GREEN
+        }
+        if(i < 60) {
+            textPercentage.setBackgroundColor(Color.parseColor("#ff0000"));    // RED
+        }
+    }
+
+    //To top
+    public void returnTop(View view) {
+        Intent toTop = new Intent(getApplicationContext(), MainActivity.class);
+        startActivity(toTop);
+    }
+
+    //Back to last page
+    @Override
+    public void onBackPressed(){
+        // Back reuses the back button's ad-or-navigate logic. Because super is not called, back
+        // does not finish this activity.
+        btnback.performClick();
+    }
+
+
+    // Create custom Adapter
+    class ResAdapter extends ArrayAdapter<String> {
+
+        Context context;
+        String QnsNo[];
+        String MainTxt[];
+        String Choice[];
+        String Ans[];
+
+        ResAdapter(Context c, String[] qno, String[] mainqns, String[] ans, String[] choice){
+            // The adapter's item count is the length of the question-number array, so the other
+            // arrays must be at least as long.
+            super(c, R.layout.result_row2, R.id.txtQNumber, qno);
+            this.context = c;
+            this.QnsNo = qno;
+            this.MainTxt = mainqns;
+            this.Choice = choice;
+            this.Ans = ans;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            LayoutInflater layoutInflater = (LayoutInflater)getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+            // Each position gets a newly inflated row, so no earlier background colour is reused.
+            // The mismatch branch therefore colours only the choice.
+            View result_row = layoutInflater.inflate(R.layout.result_row2, parent, false);
+
+            TextView txtQnsNo = result_row.findViewById(R.id.txtQNumber);
+            TextView txtMain = result_row.findViewById(R.id.txtMainQns);
+            TextView txtAnswer = result_row.findViewById(R.id.txtAnswer);
+            TextView txtChoice = result_row.findViewById(R.id.txtChoice);
+
+            txtQnsNo.setText(QnsNo[position]);
+            txtMain.setText(MainTxt[position]);
+            txtAnswer.setText(Ans[position]);
+            txtChoice.setText(Choice[position]);
+
+            // A match colours all four fields green; a mismatch marks only the chosen answer red.
+            if (Ans[position].equals(Choice[position])){
+                txtChoice.setBackgroundColor(Color.parseColor("#008000"));    // GREEN
+                txtMain.setBackgroundColor(Color.parseColor("#008000"));    // GREEN
+                txtAnswer.setBackgroundColor(Color.parseColor("#008000"));    // GREEN
+                txtQnsNo.setBackgroundColor(Color.parseColor("#008000"));    // GREEN
+            } else {
+                txtChoice.setBackgroundColor(Color.parseColor("#ff0000"));    // RED
+            }
+
+            return result_row;
+        }
+
+    }
+}

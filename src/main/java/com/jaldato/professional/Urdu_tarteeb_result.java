@@ -1,0 +1,263 @@
+package com.jaldato.professional;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+import java.util.ArrayList;
+
+/**
+ * Quiz result screen. It counts right and wrong answers from the Intent extras, shows totals and a
+ * coloured percentage, and lists each question.
+ */
+public class Urdu_tarteeb_result extends AppCompatActivity {
+    private InterstitialAd mInterstitialAd;
+    ListView listView;
+    int total,correct,wrong;
+    double percentage;
+    Button btnback;
+    Button btnrestart;
+
+
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_eng_plaintext_result);
+
+
+
+
+        MobileAds.initialize(Urdu_tarteeb_result.this, new OnInitializationCompleteListener() {
+            @Override
+            public void onInitializationComplete(InitializationStatus initializationStatus) {}
+        });
+// Create the intersitial ad
+        AdRequest adRequest = new AdRequest.Builder().build();
+
+        // Loading is asynchronous. Until onAdLoaded fires, mInterstitialAd is null and the buttons
+        // navigate at once.
+        InterstitialAd.load(this,"ca-app-pub-0000000000000000/0000000000", adRequest,
+                new InterstitialAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+                        // The mInterstitialAd reference will be null until
+                        // an ad is loaded.
+                        mInterstitialAd = interstitialAd;
+                    }
+
+                    @Override
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                        mInterstitialAd = null;
+                    }
+                });
+
+
+        listView = (ListView) findViewById(R.id.ListView);
+        btnback = (Button) findViewById(R.id.btnback);
+        btnback.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            
+              // A ready ad is shown instead of navigating. Nulling it means the following press
+              // opens urdulist.
+              if (mInterstitialAd != null) {
+                mInterstitialAd.show(Urdu_tarteeb_result.this);
+                mInterstitialAd = null;
+            } else {
+                Intent bintent = new Intent(Urdu_tarteeb_result.this, urdulist.class);
+                startActivity(bintent);
+            }
+            }
+        });
+
+        btnrestart = (Button) findViewById(R.id.btnrestart);
+        btnrestart.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mInterstitialAd != null) {
+                mInterstitialAd.show(Urdu_tarteeb_result.this);
+                mInterstitialAd = null;
+            } else {
+                
+            
+                Intent kintent = new Intent(Urdu_tarteeb_result.this, Urdu_tarteeb.class);
+                startActivity(kintent);
+            }
+            }
+
+        });
+
+        //get arraylist
+        Intent intent = getIntent();
+        // These keys must match the ones the sending screen used. A missing list is null and
+        // breaks the loop.
+        ArrayList<String> arr_No = intent.getStringArrayListExtra("keyNo");
+        ArrayList<String> arr_plaintext = intent.getStringArrayListExtra("keyMain");
+        ArrayList<String> arr_choices = intent.getStringArrayListExtra("keyChoice");
+        ArrayList<String> arr_ans = intent.getStringArrayListExtra("keyAnswer");
+        
+   
+        total=0;wrong=0;correct=0;percentage=0;
+        // arr_No fixes the count. arr_choices and arr_ans need at least that many entries,
+        // pairwise by index.
+        for (int i=0; i<arr_No.size();i++){
+            total++;
+
+            if (arr_choices.get(i).equals(arr_ans.get(i))){
+                correct++;
+            }
+            else{
+                wrong++;
+            }
+        }
+
+        // The double cast avoids integer division: 7 of 9 gives about 77.78. With no questions,
+        // 0.0/0 is NaN and parseInt below throws.
+        percentage=(double) correct/total*100;
+        String str= String.valueOf(percentage);
+        // Keeps the digits before the dot, truncating: about 77.78 becomes 77, and 100.0 becomes
+        // 100.
+        String s[]=str.split("\\.");
+        
+        int per1= Integer.parseInt(s[0]);
+        String[] arrayNo= new String[arr_No.size()]; // You must know the lenght
+        String[] arrayplaintext= new String[arr_plaintext.size()]; // You must know the lenght
+        String[] arraychoices= new String[arr_choices.size()]; // You must know the lenght
+        String[] arrayAns= new String[arr_ans.size()]; // You must know the lenght
+
+        // The return value is unused. This works because each target array has exactly the list's
+        // size and is filled in place.
+        arr_No.toArray(arrayNo); // once the array copy contains all items from the list, you can simply use the toArray command
+        arr_plaintext.toArray(arrayplaintext);
+        arr_choices.toArray(arraychoices);
+        arr_ans.toArray(arrayAns);
+
+        // The argument order swaps names: arraychoices becomes Ans and arrayAns becomes Choice
+        // inside the adapter.
+        ResAdapter resAdapter = new ResAdapter(this, arrayNo, arrayplaintext, arraychoices, arrayAns);
+        listView.setAdapter(resAdapter);
+        
+        
+
+        // find the view by their id
+        TextView txt_total = (TextView) findViewById(R.id.txtTotal);
+        TextView txt_correct = (TextView) findViewById(R.id.txtCorrect);
+        TextView txt_wrong = (TextView) findViewById(R.id.txtWrong);
+        TextView txt_percent = (TextView) findViewById(R.id.txtPercentage);
+
+        // convert the values to text
+        String Total = Integer.toString(total);
+        String Correct = Integer.toString(correct);
+        String Wrong = Integer.toString(wrong);
+        // per1 is an int, so the text shows like "77.0 %".
+        String _percent = Double.toString(per1);
+        _percent=_percent + " %";
+        
+        // map the values into view
+        txt_total.setText(Total);
+        txt_correct.setText(Correct);
+        txt_wrong.setText(Wrong);
+        txt_percent.setText(_percent);
+
+        // These checks run in sequence. From 80 up, green replaces yellow, so 65 is yellow, 90 is
+        // green and 59 is red.
+        if (per1>=60) {
+            txt_percent.setBackgroundColor(Color.parseColor("#ffd966")); // Yellow color
+        }
+        if (per1>=80) {
+            txt_percent.setBackgroundColor(Color.parseColor("#008000")); // Green color
+        }
+        if (per1<60) {
+            txt_percent.setBackgroundColor(Color.parseColor("#ff0000")); // Red color
+        }
+      
+        
+    }
+
+    public void returnTop(View view) {
+        Intent i = new Intent(getApplicationContext(),MainActivity.class);
+        startActivity(i);
+    }
+
+
+
+    class ResAdapter extends ArrayAdapter<String> {
+        Context context;
+        String[] QnsNo,MainTxt,Ans,Choice;
+
+        ResAdapter(Context c, String[] qno, String[] maintxt, String[] ans,String[] choice) {
+            super(c, R.layout.result_row2urdu, R.id.txtQNumber, qno);
+            this.context = c;
+            this.QnsNo = qno;
+            this.MainTxt = maintxt;
+            this.Ans=ans;
+            this.Choice=choice;
+
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            LayoutInflater layoutInflater = (LayoutInflater)getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            // Each row is inflated new and convertView is unused. Colours never leak between rows,
+            // which is why a wrong answer only colours Choices.
+            View row = layoutInflater.inflate(R.layout.result_row2,parent,false);
+
+
+            TextView Qnsno = (TextView) row.findViewById(R.id.txtQNumber);
+            TextView Maintxt = (TextView) row.findViewById(R.id.txtMainQns);
+            TextView Answer = (TextView) row.findViewById(R.id.txtAnswer);
+            TextView Choices = (TextView) row.findViewById(R.id.txtChoice);
+
+            Qnsno.setText(QnsNo[position]);
+            Maintxt.setText(MainTxt[position]);
+            Answer.setText(Ans[position]);
+            Choices.setText(Choice[position]);
+
+            // Ans carries the picked choice and Choice the keyed answer, per the call in onCreate.
+            if (Ans[position].equals(Choice[position])) {
+                Choices.setBackgroundColor(Color.parseColor("#008000")); // Green color
+                Maintxt.setBackgroundColor(Color.parseColor("#008000")); // Green color
+                Answer.setBackgroundColor(Color.parseColor("#008000")); // Green color
+                Qnsno.setBackgroundColor(Color.parseColor("#008000")); // Green color
+
+            }
+            else {
+                Choices.setBackgroundColor(Color.parseColor("#ff0000")); // Red color
+            }
+            return row;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        // Routes Back through btnback, so the ad rule applies. Without a super call, Back does not
+        // finish this activity by itself.
+        btnback.performClick();
+
+        }// end onBackpress
+
+}
