@@ -104,7 +104,7 @@ public class Eng_arrange_svo_result extends AppCompatActivity {
                     mInterstitialAd = null;
                 } else {
 
-                    Intent intent = new Intent(Eng_arrange_svo_result.this, Eng_is_are_am.class);
+                    Intent intent = new Intent(Eng_arrange_svo_result.this, Eng_arrange_svo.class);
                     startActivity(intent);
 
                 }

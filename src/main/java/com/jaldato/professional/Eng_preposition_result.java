@@ -97,12 +97,12 @@ public class Eng_preposition_result extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 // Same one-shot ad rule as the back button; with no ad this tap opens
-                // Eng_actionwords.
+                // Eng_preposition.
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(Eng_preposition_result.this);
                     mInterstitialAd = null;
                 } else {
-                    Intent groupintent=new Intent(Eng_preposition_result.this,Eng_actionwords.class);
+                    Intent groupintent=new Intent(Eng_preposition_result.this,Eng_preposition.class);
                     startActivity(groupintent);
                 }
 
