@@ -59,7 +59,7 @@ public class Urdu_shapes extends AppCompatActivity {
    * answers must differ from each other, since an answer is judged only by matching its text.
    */
   String[][] quizData = {
-           {"تصویر کے نام کے پہلے حرف کی شناخت کریں۔" , "چ", "م", "د" , ",chand"},
+           {"تصویر کے نام کے پہلے حرف کی شناخت کریں۔" , "چ", "م", "د" , "chand"},
       {"تصویر کے نام کے پہلے حرف کی شناخت کریں۔" , "د", "ڈ", "ذ" , "darakht"},
        {"تصویر کے نام کے پہلے حرف کی شناخت کریں۔" , "ڈ", "د", "ذ",  "dol"},
      {"تصویر کے نام کے پہلے حرف کی شناخت کریں۔" , "ع", "ط", "گ", "enk"},
