@@ -1,11 +1,8 @@
 package com.jaldato.professional;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -16,23 +13,15 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
-    private static Activity home() {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.jaldato.professional");
-        return Screens.open(launch);
-    }
-
     @Test
-    public void launcherIsTheHomeScreen() {
-        assertEquals(MainActivity.class, home().getClass());
-    }
-
-    @Test
-    public void homeScreenOpensEachMenu() {
+    public void launcherIsTheHomeScreenAndItOpensEachMenu() {
         int[] ids = {R.id.buttonmath, R.id.buttonenglish, R.id.buttonurdu};
         Class<?>[] menus = {mathlist.class, englishlist.class, urdulist.class};
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.jaldato.professional");
         for (int i = 0; i < ids.length; i++) {
-            Activity home = home();
+            Activity home = Screens.open(launch);
+            assertEquals(MainActivity.class, home.getClass());
             assertEquals(menus[i], Screens.tap(home, home.findViewById(ids[i])).getClass());
         }
     }

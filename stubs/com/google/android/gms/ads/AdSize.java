@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK banner size (an ad service, not rebuilt here): the given
+ * width in dp and a plain 50 dp banner height.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/**
- * Stand-in for the Google Mobile Ads SDK banner size (an ad service, not rebuilt here): the given
- * width in dp and a plain 50 dp banner height.
- */
 public class AdSize {
 
     private static final int BANNER_HEIGHT = 50;

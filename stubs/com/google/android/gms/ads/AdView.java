@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK banner view (an ad service, not rebuilt here). There is
+ * no ad server, so no ad ever loads: the view stays gone and the screen goes on without it.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
-/**
- * Stand-in for the Google Mobile Ads SDK banner view (an ad service, not rebuilt here). There is
- * no ad server, so no ad ever loads: the view stays gone and the screen goes on without it.
- */
 public class AdView extends View {
 
     private String adUnitId;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK entry point (an ad service, not rebuilt here). There is
+ * no ad server: initialization completes at once and the configuration is only kept.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.content.Context;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-/**
- * Stand-in for the Google Mobile Ads SDK entry point (an ad service, not rebuilt here). There is
- * no ad server: initialization completes at once and the configuration is only kept.
- */
 public class MobileAds {
 
     private static RequestConfiguration requestConfiguration;

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK request configuration (an ad service, not rebuilt here):
+ * it only holds the test device ids it is built with.
+ */
 package com.google.android.gms.ads;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the Google Mobile Ads SDK request configuration (an ad service, not rebuilt here):
- * it only holds the test device ids it is built with.
- */
 public class RequestConfiguration {
 
     private final List<String> testDeviceIds;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK interstitial ad (an ad service, not rebuilt here). There
+ * is no ad server: every load ends in onAdFailedToLoad, so no interstitial is ever shown.
+ */
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -6,10 +10,6 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
-/**
- * Stand-in for the Google Mobile Ads SDK interstitial ad (an ad service, not rebuilt here). There
- * is no ad server: every load ends in onAdFailedToLoad, so no interstitial is ever shown.
- */
 public abstract class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest request,

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK interstitial load callback (an ad service, not rebuilt
+ * here).
+ */
 package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.LoadAdError;
 
-/**
- * Stand-in for the Google Mobile Ads SDK interstitial load callback (an ad service, not rebuilt
- * here).
- */
 public abstract class InterstitialAdLoadCallback {
 
     public void onAdLoaded(InterstitialAd interstitialAd) {
