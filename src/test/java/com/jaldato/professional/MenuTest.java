@@ -37,11 +37,6 @@ public class MenuTest {
             Urdu_ramooz.class, Urdu_izafat.class, Urdu_tabdeeli.class, Urdu_mutazad.class,
             Urdu_ism.class, Urdu_fale.class, Urdu_shapes.class, Urdu_wahidjama.class, Urdu_araab.class);
 
-    private static final int[] BUTTONS = {
-            R.id.buttonslo1, R.id.buttonslo2, R.id.buttonslo3, R.id.buttonslo4, R.id.buttonslo5,
-            R.id.buttonslo6, R.id.buttonslo7, R.id.buttonslo8, R.id.buttonslo9, R.id.buttonslo10,
-            R.id.buttonslo11, R.id.buttonslo12, R.id.buttonslo13, R.id.buttonslo14, R.id.buttonslo15,
-            R.id.buttonslo16, R.id.buttonslo17, R.id.buttonslo18, R.id.buttonslo19, R.id.buttonslo20};
 
     private static Activity menu(Class<?> menu) {
         return Screens.open(new Intent(RuntimeEnvironment.getApplication(), menu));
@@ -50,7 +45,7 @@ public class MenuTest {
     private static void assertMenu(Class<?> type, List<Class<?>> lessons) {
         Activity menu = menu(type);
         for (int i = 0; i < lessons.size(); i++) {
-            menu.findViewById(BUTTONS[i]).performClick();
+            menu.findViewById(Play.MENU_BUTTONS[i]).performClick();
             Intent started = Screens.started(menu);
             assertEquals("button " + (i + 1) + " of " + type.getSimpleName(),
                     lessons.get(i).getName(), started.getComponent().getClassName());

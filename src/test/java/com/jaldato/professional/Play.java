@@ -1,6 +1,6 @@
 package com.jaldato.professional;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,7 +23,7 @@ import java.util.List;
  */
 final class Play {
 
-    private static final int[] MENU_BUTTONS = {
+    static final int[] MENU_BUTTONS = {
             R.id.buttonslo1, R.id.buttonslo2, R.id.buttonslo3, R.id.buttonslo4, R.id.buttonslo5,
             R.id.buttonslo6, R.id.buttonslo7, R.id.buttonslo8, R.id.buttonslo9, R.id.buttonslo10,
             R.id.buttonslo11, R.id.buttonslo12, R.id.buttonslo13, R.id.buttonslo14, R.id.buttonslo15,
@@ -84,7 +84,7 @@ final class Play {
                 answer = row[1];
             }
         }
-        assertEquals("no quizData row shows as " + question + " " + choices, true, answer != null);
+        assertNotNull("no quizData row shows as " + question + " " + choices, answer);
         Button pick = null;
         for (Button button : buttons) {
             if (button.getText().toString().equals(answer) == rightOne) {
