@@ -107,7 +107,7 @@ public class LessonTest {
         assertEquals(menu.getName(), Screens.started(screen).getComponent().getClassName());
         screen.findViewById(R.id.btnrestart).performClick();
         assertEquals(lesson.getClass().getName(), Screens.started(screen).getComponent().getClassName());
-        home(screen).performClick();
+        Screens.button(screen, "Home").performClick();
         assertEquals(MainActivity.class.getName(), Screens.started(screen).getComponent().getClassName());
         screen.onBackPressed();
         assertEquals(menu.getName(), Screens.started(screen).getComponent().getClassName());
@@ -128,15 +128,6 @@ public class LessonTest {
         screen = Screens.open(all.playThrough(AlertDialog.BUTTON_NEUTRAL));
         assertEquals(all.rows(), all.picked.size());
         assertEquals(String.valueOf(all.rows()), text(screen, R.id.txtTotal));
-    }
-
-    private static Button home(Activity screen) {
-        for (Button b : Screens.buttons(screen)) {
-            if (b.getText().toString().equals("Home")) {
-                return b;
-            }
-        }
-        throw new AssertionError("no Home button");
     }
 
     static String text(Activity screen, int id) {

@@ -34,11 +34,10 @@ public class PictureTest {
                 Eng_singular_plural.class, Eng_trigraph.class, Math_fraction.class,
                 Math_readtime.class, Math_shapes.class, Urdu_shapes.class);
         List<Object[]> lessons = new ArrayList<>();
-        for (Class<?> lesson : pictures) {
-            for (Object[] menu : new Object[][]{{mathlist.class, MenuTest.MATH}, {englishlist.class, MenuTest.ENGLISH}, {urdulist.class, MenuTest.URDU}}) {
-                int index = ((List<?>) menu[1]).indexOf(lesson);
-                if (index >= 0) {
-                    lessons.add(new Object[]{lesson.getSimpleName(), menu[0], index});
+        for (Object[] lesson : LessonTest.lessons()) {
+            for (Class<?> picture : pictures) {
+                if (picture.getSimpleName().equals(lesson[0])) {
+                    lessons.add(lesson);
                 }
             }
         }

@@ -91,6 +91,16 @@ final class Screens {
         return buttons;
     }
 
+    /** The button of the showing dialog, else of the screen, with this label (case ignored). */
+    static Button button(Activity screen, String label) {
+        for (Button button : buttons(screen)) {
+            if (button.getText().toString().trim().equalsIgnoreCase(label)) {
+                return button;
+            }
+        }
+        return null;
+    }
+
     /** The shown text views under a view, in layout order. */
     static List<TextView> texts(View root) {
         List<TextView> found = new ArrayList<>();

@@ -41,7 +41,7 @@ public class Start {
             if (label.trim().isEmpty()) {
                 continue;
             }
-            Button button = find(screen, label.trim());
+            Button button = Screens.button(screen, label.trim());
             if (button == null) {
                 throw new AssertionError("No button labelled \"" + label.trim() + "\" on " + name(screen));
             }
@@ -50,15 +50,6 @@ public class Start {
         }
         draw(screen, new File("target/screen.png"));
         System.out.println("Last screen drawn to target/screen.png");
-    }
-
-    private static Button find(Activity screen, String label) {
-        for (Button button : Screens.buttons(screen)) {
-            if (button.getText().toString().trim().equalsIgnoreCase(label)) {
-                return button;
-            }
-        }
-        return null;
     }
 
     private static String name(Activity screen) {
