@@ -89,7 +89,7 @@ public class Eng_actionwords extends AppCompatActivity {
             {"The boy is _________", "standing", "sitting", "brushing", "standing"},
             {"The girl is _________", "sitting", "sleeping", "writing", "sitting2"},
             {"The children are _________ hands.", "holding", "watering", "wearing", "holding"},
-            {"The boy is _________", "sleeping", "reading", "reading", "sleeping"},
+            {"The boy is _________", "sleeping", "reading", "writing", "sleeping"},
             {"The boy is _________in the water.", "swimming", "running", "painting", "swimming"},
             {"They are _________", "talking", "weeping", "crying", "talking"},
             {"The boy is _________ the ball.", "catching", "reading", "sleeping", "catching"},
@@ -139,6 +139,7 @@ public class Eng_actionwords extends AppCompatActivity {
      * Stays 0 until a dialog button sets it, so no question is shown before the user chooses.
      */
     int QUIZ_COUNT = 0;
+    boolean answerLocked = false;
 
 
     private static final String TAG = "MainActivity";
@@ -188,6 +189,11 @@ public class Eng_actionwords extends AppCompatActivity {
         alertDialog.setIcon(R.drawable.education);
         alertDialog.setTitle("SELECT QUESTIONS");
         alertDialog.setMessage("Select Question To Test");
+        alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface dialog) {
+                onBackPressed();
+            }
+        });
 
         // Each choice sets the quiz length and then shows the first question. showNextQuiz can run
         // at most quizData.length times before no questions remain, and "ALL" uses exactly that
@@ -228,6 +234,8 @@ public class Eng_actionwords extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
+                if (answerLocked) return;
+                answerLocked = true;
                 String choice = buttonA.getText().toString();
 
                 // A wrong pick turns only the pressed button red and does not show which button
@@ -283,6 +291,7 @@ public class Eng_actionwords extends AppCompatActivity {
                         @Override
                         public void run() {
                             buttonA.setBackgroundColor(Color.parseColor("#545454"));
+                            answerLocked = false;
                             showNextQuiz();
                         }
 
@@ -296,6 +305,8 @@ public class Eng_actionwords extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
+                if (answerLocked) return;
+                answerLocked = true;
                 String choice = buttonB.getText().toString();
 
                 if (choice.equals(rightAnswer)) {
@@ -345,6 +356,7 @@ public class Eng_actionwords extends AppCompatActivity {
                         @Override
                         public void run() {
                             buttonB.setBackgroundColor(Color.parseColor("#545454"));
+                            answerLocked = false;
                             showNextQuiz();
                         }
 
@@ -358,6 +370,8 @@ public class Eng_actionwords extends AppCompatActivity {
         buttonC.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
+                if (answerLocked) return;
+                answerLocked = true;
                 String choice = buttonC.getText().toString();
 
                 if (choice.equals(rightAnswer)) {
@@ -407,6 +421,7 @@ public class Eng_actionwords extends AppCompatActivity {
                         @Override
                         public void run() {
                             buttonC.setBackgroundColor(Color.parseColor("#545454"));
+                            answerLocked = false;
                             showNextQuiz();
                         }
 
