@@ -40,6 +40,8 @@ public class Eng_adjective extends AppCompatActivity {
      * the quiz.
      */
     int quizCount = 1;
+    /** True from an answer tap until the next question is shown, so a question is answered once. */
+    boolean waitingForNext = false;
     ArrayList<ArrayList<String>> quizArray = new ArrayList<ArrayList<String>>();
     TextView countquestion;
     TextView questiontext;
@@ -342,12 +344,20 @@ public class Eng_adjective extends AppCompatActivity {
                 })
 
 
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .show();
 
         buttonA = (Button) findViewById(R.id.button);
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (waitingForNext) return;
+                waitingForNext = true;
                 String choice = buttonA.getText().toString();
 
                 // Scoring is by exact text match against rightAnswer, which showNextQuiz captured
@@ -414,6 +424,8 @@ public class Eng_adjective extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (waitingForNext) return;
+                waitingForNext = true;
                 String choice = buttonB.getText().toString();
 
                 if(choice.equals(rightAnswer)){
@@ -470,6 +482,8 @@ public class Eng_adjective extends AppCompatActivity {
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (waitingForNext) return;
+                waitingForNext = true;
                 String choice = buttonC.getText().toString();
 
                 if(choice.equals(rightAnswer)){
@@ -541,6 +555,7 @@ public class Eng_adjective extends AppCompatActivity {
      */
     public void showNextQuiz(){
 
+        waitingForNext = false;
         //set the text view
         countquestion.setText("Q. "+quizCount+ " -ADJECTIVES");
 
