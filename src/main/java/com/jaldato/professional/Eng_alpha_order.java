@@ -48,6 +48,8 @@ public class Eng_alpha_order extends AppCompatActivity {
      */
     int quizCount = 1;
     int index;
+    /** True once the question on screen has been answered, until the next one is shown. */
+    boolean answered = false;
 
     private static final String TAG = "MainActivity";
 
@@ -150,6 +152,11 @@ public class Eng_alpha_order extends AppCompatActivity {
                 .setIcon(R.drawable.education)
                 .setTitle("SELECT QUESTIONS")
                 .setMessage("Select Question To Test")
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .setPositiveButton("START WITH 7", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // The click arrives after onCreate has returned, so quizArray is already
@@ -184,6 +191,8 @@ public class Eng_alpha_order extends AppCompatActivity {
             public void onClick(View v) {
                 // check the button's text with rightAnnswer value.
                 String ans = buttonA.getText().toString();
+                if (answered) return;
+                answered = true;
 
                 // Scoring depends on exact string equality with the button text. A wrong choice
                 // with the same text as the right answer would also count.
@@ -246,6 +255,8 @@ public class Eng_alpha_order extends AppCompatActivity {
             public void onClick(View v) {
                 // check the button's text with rightAnnswer value.
                 String ans = buttonB.getText().toString();
+                if (answered) return;
+                answered = true;
 
                 // ✅ checking if user selected correct one or not
                 if (ans.equals(rightAnswer)) rightAnswerCount++;
@@ -297,6 +308,8 @@ public class Eng_alpha_order extends AppCompatActivity {
             public void onClick(View v) {
                 // check the button's text with rightAnnswer value.
                 String ans = buttonC.getText().toString();
+                if (answered) return;
+                answered = true;
 
                 // ✅ checking if user selected correct one or not
                 if (ans.equals(rightAnswer)) rightAnswerCount++;
@@ -369,6 +382,7 @@ public class Eng_alpha_order extends AppCompatActivity {
         //save the correct answer
 
         countquestion.setText("Q. " + quizCount + " -ALPHABETICAL ORDER");
+        answered = false;
 
         // ✅ randomly picks array from quizArray
         Random random = new Random();
