@@ -15,7 +15,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -71,11 +73,10 @@ public class Eng_alpha_order_result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // When an ad is ready, this click only shows it and clears the field so it shows
-                // once. Navigation happens on a later click.
+                // When an ad is ready, this click shows it and clears the field so it shows
+                // once. Navigation happens when the ad closes.
                 if (mInterstitialAd != null) {
-                    mInterstitialAd.show(Eng_alpha_order_result.this);
-                    mInterstitialAd = null;
+                    showAdThenStart(new Intent(Eng_alpha_order_result.this, englishlist.class));
                 } else {
 
                     Intent intent = new Intent(Eng_alpha_order_result.this, englishlist.class);
@@ -91,8 +92,7 @@ public class Eng_alpha_order_result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (mInterstitialAd != null) {
-                    mInterstitialAd.show(Eng_alpha_order_result.this);
-                    mInterstitialAd = null;
+                    showAdThenStart(new Intent(Eng_alpha_order_result.this, Eng_alpha_order.class));
                 } else {
 
                     Intent intent = new Intent(Eng_alpha_order_result.this, Eng_alpha_order.class);
@@ -238,6 +238,22 @@ public class Eng_alpha_order_result extends AppCompatActivity {
         // called.
         btnback.performClick();
 
+    }
+
+    private void showAdThenStart(final Intent intent) {
+        mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                startActivity(intent);
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                startActivity(intent);
+            }
+        });
+        mInterstitialAd.show(this);
+        mInterstitialAd = null;
     }
 
     private InterstitialAd mInterstitialAd;

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAd {
@@ -16,6 +17,8 @@ public abstract class InterstitialAd {
                             InterstitialAdLoadCallback callback) {
         callback.onAdFailedToLoad(new LoadAdError("No ad server: no ad was loaded for " + adUnitId));
     }
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity);
 }
