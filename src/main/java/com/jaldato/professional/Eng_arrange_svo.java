@@ -55,6 +55,9 @@ public class Eng_arrange_svo extends AppCompatActivity {
 
     Button buttonA,buttonB,buttonC;
 
+    /** True once the question on screen has been answered, until the next one is shown. */
+    boolean answered = false;
+
     /**
      * Each row is question, right answer, then two wrong choices. Column 1 must hold the right
      * answer, because showNextQuiz reads it from there before shuffling. Every row needs exactly
@@ -204,6 +207,12 @@ public class Eng_arrange_svo extends AppCompatActivity {
         startalertDlg.setIcon(R.drawable.education);                        //アイコン設定
         startalertDlg.setTitle("SELECT QUESTIONS");      //タイトル設定
         startalertDlg.setMessage("Select Question To Test");
+        startalertDlg.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                onBackPressed();
+            }
+        });
         startalertDlg.setPositiveButton("START WITH 7", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -247,6 +256,8 @@ public class Eng_arrange_svo extends AppCompatActivity {
                                 // Answers are matched by their text. A choice that reads the same
                                 // as the right answer also counts as correct.
                                 String str = buttonA.getText().toString();
+                                if (answered) return;
+                                answered = true;
 
                                 //正解の場合：正解数をプラス
                                 if (str.equals(rightAnswer)) {
@@ -302,6 +313,8 @@ public class Eng_arrange_svo extends AppCompatActivity {
                             @Override
                             public void onClick(View view) {
                                 String str = buttonB.getText().toString();
+                                if (answered) return;
+                                answered = true;
 
                                 //正解の場合：正解数をプラス
                                 if(str.equals(rightAnswer)){
@@ -354,6 +367,8 @@ public class Eng_arrange_svo extends AppCompatActivity {
                             @Override
                             public void onClick(View view) {
                                 String str = buttonC.getText().toString();
+                                if (answered) return;
+                                answered = true;
 
                                 //正解の場合：正解数をプラス
                                 if(str.equals(rightAnswer)){
@@ -447,6 +462,7 @@ public class Eng_arrange_svo extends AppCompatActivity {
 
         //すでに出題したものは削除
         quizArray.remove(randomNum);
+        answered = false;
 
     }
 
