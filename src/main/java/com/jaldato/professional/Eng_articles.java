@@ -46,6 +46,8 @@ public class Eng_articles extends AppCompatActivity {
      * recorded numbers start at 1.
      */
     int index;
+    /** True once the shown question has been answered, until the next question is shown. */
+    boolean answered;
 
 
     Button buttonA;
@@ -172,6 +174,12 @@ public class Eng_articles extends AppCompatActivity {
                 .setIcon(R.drawable.education)
                 .setTitle("SELECT QUESTIONS")
                 .setMessage("Select Question To Test")
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .setPositiveButton("START WITH 7", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -199,6 +207,8 @@ public class Eng_articles extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) return;
+                answered = true;
                 String buttonText = buttonA.getText().toString();
                 // Case-sensitive match against the chosen row's own answer string, so "The" and
                 // "the" count as different.
@@ -244,6 +254,8 @@ public class Eng_articles extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) return;
+                answered = true;
                 String buttonText = buttonB.getText().toString();
                 if (buttonText.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -285,6 +297,8 @@ public class Eng_articles extends AppCompatActivity {
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) return;
+                answered = true;
                 String buttonText = buttonC.getText().toString();
                 if (buttonText.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -362,6 +376,7 @@ public class Eng_articles extends AppCompatActivity {
         buttonC.setText(quiz.get(2));
         // Removed only after use, so randomNum still points at the same row.
         quizArray.remove(randomNum);
+        answered = false;
 
     }
 
