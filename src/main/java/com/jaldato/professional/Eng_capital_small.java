@@ -198,6 +198,8 @@ public class Eng_capital_small extends AppCompatActivity {
                 //選択した選択肢と答えが合っているかどうかで条件分岐をします。
 
                 //正解
+                if (answering) return;
+                answering = true;
                 String quizChoiceText = buttonA.getText().toString();//選択肢のテキストを取得します。
 
                 if(quizChoiceText.equals(rightAnswer)){
@@ -268,6 +270,8 @@ public class Eng_capital_small extends AppCompatActivity {
                 //選択した選択肢と答えが合っているかどうかで条件分岐をします。
 
                 //正解
+                if (answering) return;
+                answering = true;
                 String quizChoiceText = buttonB.getText().toString();//選択肢のテキストを取得します。
 
                 if(quizChoiceText.equals(rightAnswer)){
@@ -326,6 +330,8 @@ public class Eng_capital_small extends AppCompatActivity {
                 //選択した選択肢と答えが合っているかどうかで条件分岐をします。
 
                 //正解
+                if (answering) return;
+                answering = true;
                 String quizChoiceText = buttonC.getText().toString();//選択肢のテキストを取得します。
 
                 if(quizChoiceText.equals(rightAnswer)){
@@ -411,6 +417,10 @@ public class Eng_capital_small extends AppCompatActivity {
      */
     int QUIZ_COUNT=0;
     int index=0;
+    /**
+     * True from an answer tap until the next question is shown, so one question takes one answer.
+     */
+    boolean answering=false;
 
     /**
      * Picks a random remaining row and shows its question. It saves the correct answer before
@@ -420,6 +430,7 @@ public class Eng_capital_small extends AppCompatActivity {
      */
     public void showNextQuiz(){
 
+        answering=false;
         countquestion.setText("Q. "+quizCount+ " -CAPITAL SMALL LETTERS");
 
         Random random=new Random();
