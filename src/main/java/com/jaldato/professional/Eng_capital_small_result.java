@@ -16,7 +16,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -78,9 +80,10 @@ public class Eng_capital_small_result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // The ad is shown at most once and then cleared. When it is shown, this handler
-                // starts no activity itself.
+                // The ad is shown at most once and then cleared. When it is shown, the next
+                // activity starts once the ad closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(navigateAfterAd(englishlist.class));
                     mInterstitialAd.show(Eng_capital_small_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -95,6 +98,7 @@ public class Eng_capital_small_result extends AppCompatActivity {
             public void onClick(View v) {
 
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(navigateAfterAd(Eng_capital_small.class));
                     mInterstitialAd.show(Eng_capital_small_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -218,6 +222,20 @@ public class Eng_capital_small_result extends AppCompatActivity {
 
             return row;
         }
+    }
+
+    private FullScreenContentCallback navigateAfterAd(final Class<?> target) {
+        return new FullScreenContentCallback() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                startActivity(new Intent(Eng_capital_small_result.this, target));
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                startActivity(new Intent(Eng_capital_small_result.this, target));
+            }
+        };
     }
 
     public void returnTop(View view) {
