@@ -50,6 +50,10 @@ public class Eng_common_proper_noun extends AppCompatActivity {
      * Count of answered questions, so the numbers recorded in resQNo run 1, 2, 3...
      */
     int index;
+    /**
+     * True once the question on screen has been answered; cleared when the next one is shown.
+     */
+    boolean answered;
     static String[] spaceProbeHeaders = new String[]{
             "No", "Name", "Propellant", "Destination"};
     /**
@@ -168,6 +172,12 @@ public class Eng_common_proper_noun extends AppCompatActivity {
                 .setIcon(R.drawable.education)
                 .setTitle("SELECT QUESTIONS")
                 .setMessage("Select Question To Test")
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .setPositiveButton("START WITH 7", new
                         DialogInterface.OnClickListener() {
                             @Override
@@ -204,6 +214,8 @@ public class Eng_common_proper_noun extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 //ボタンの値を取得
+                if (answered) return;
+                answered = true;
                 String choiceAnswer = buttonA.getText().toString();
                 // Button texts are copied from the same row as rightAnswer, so equals only matches
                 // the button holding the answer.
@@ -259,6 +271,8 @@ public class Eng_common_proper_noun extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                if (answered) return;
+                answered = true;
                 String choiceAnswer = buttonB.getText().toString();
                 if (choiceAnswer.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -306,6 +320,8 @@ public class Eng_common_proper_noun extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                if (answered) return;
+                answered = true;
                 String choiceAnswer = buttonC.getText().toString();
                 if (choiceAnswer.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -370,6 +386,7 @@ public class Eng_common_proper_noun extends AppCompatActivity {
         // quizCount is raised before this call, so the title shows the number of the question
         // being asked.
         countquestion.setText("Q. " + quizCount+" -Common Proper Noun");
+        answered = false;
 
         //indexをランダム生成
         Random ranIndex = new Random();
