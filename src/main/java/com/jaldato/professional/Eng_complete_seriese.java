@@ -55,6 +55,10 @@ public class Eng_complete_seriese extends AppCompatActivity {
      * question is the last one.
      */
     int quizCount =1;
+    /**
+     * True from an answer tap until the next question is shown, so a question is recorded once.
+     */
+    boolean answering = false;
     //List
     ArrayList<ArrayList<String>> quizArray =new ArrayList<ArrayList<String>>();
     /**
@@ -144,6 +148,12 @@ public class Eng_complete_seriese extends AppCompatActivity {
                 .setIcon(R.drawable.education)
                 .setTitle("SELECT QUESTIONS")
                 .setMessage("Select Question To Test")
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .setPositiveButton("START WITH 7", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -171,6 +181,8 @@ public class Eng_complete_seriese extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
+                if (answering) return;
+                answering = true;
                 final String strbuttonA = buttonA.getText().toString();
                 //正解判断
                 if (strbuttonA.equals(rightAnswer) ) {
@@ -227,6 +239,8 @@ public class Eng_complete_seriese extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
+                if (answering) return;
+                answering = true;
                 final String strbuttonB = buttonB.getText().toString();
                 //正解判断
                 if (strbuttonB.equals(rightAnswer) ) {
@@ -284,6 +298,8 @@ public class Eng_complete_seriese extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
+                if (answering) return;
+                answering = true;
                 final String strbuttonC = buttonC.getText().toString();
                 //正解判断
                 if (strbuttonC.equals(rightAnswer) ) {
@@ -354,6 +370,7 @@ public class Eng_complete_seriese extends AppCompatActivity {
      * quizArray to be non-empty, since nextInt(0) throws.
      */
     public void showNextQuiz(){
+        answering = false;
         //Label Question
         countquestion.setText("Q. " +quizCount+ " -COMPLETE SERIESE");
         Random random = new Random();
