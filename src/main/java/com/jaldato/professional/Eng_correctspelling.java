@@ -182,6 +182,9 @@ public class Eng_correctspelling extends AppCompatActivity {
     // Stays 0 until a dialog button sets it; no question is shown before then.
     int QUIZ_COUNT = 0;
 
+    // True while no question is open for an answer; showNextQuiz clears it.
+    boolean answerLocked = true;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -222,6 +225,12 @@ public class Eng_correctspelling extends AppCompatActivity {
         confirm.setIcon(R.drawable.education)
                 .setTitle("SELECT QUESTIONS")
                 .setMessage("Select Question To Test")
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .setPositiveButton("START WITH 7", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -255,6 +264,10 @@ public class Eng_correctspelling extends AppCompatActivity {
             public void onClick(View v) {
                 // Button text was set from the same strings as rightAnswer, so an exact,
                 // case-sensitive match is correct, trailing spaces included.
+                if (answerLocked) {
+                    return;
+                }
+                answerLocked = true;
                 String Answer = buttonA.getText().toString();
                 if (Answer.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -315,6 +328,10 @@ public class Eng_correctspelling extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answerLocked) {
+                    return;
+                }
+                answerLocked = true;
                 String Answer = buttonB.getText().toString();
                 if (Answer.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -364,6 +381,10 @@ public class Eng_correctspelling extends AppCompatActivity {
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answerLocked) {
+                    return;
+                }
+                answerLocked = true;
                 String Answer = buttonC.getText().toString();
                 if (Answer.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -428,6 +449,7 @@ public class Eng_correctspelling extends AppCompatActivity {
     // within one run.
     public void showNextQuiz() {
         countquestion.setText("Q. " + quizCount+" -CORRECT SPELLING");
+        answerLocked = false;
         Random random = new Random();
         // nextInt throws for a bound of 0. It is never called with an empty pool, because
         // QUIZ_COUNT is at most quizData.length and the final answer starts the result screen
