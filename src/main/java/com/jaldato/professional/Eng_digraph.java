@@ -42,6 +42,8 @@ public class Eng_digraph extends AppCompatActivity {
      * question.
      */
     int quizCount = 1;
+    // True from an answer tap until the next question is shown, so each question is answered once.
+    boolean answerLocked = false;
     String rightAnswer;
     String imageName;
     /**
@@ -137,6 +139,11 @@ public class Eng_digraph extends AppCompatActivity {
         // showNextQuiz runs only from these button callbacks, which fire after onCreate returns,
         // so quizArray and the answer buttons are ready by then.
         new AlertDialog.Builder(this)
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .setIcon(R.drawable.education)
                 .setTitle("SELECT QUESTIONS")
                 .setMessage("Select Question To Test")
@@ -167,6 +174,8 @@ public class Eng_digraph extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answerLocked) return;
+                answerLocked = true;
                 String ckAns = buttonA.getText().toString();
                 if (ckAns.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -214,6 +223,7 @@ public class Eng_digraph extends AppCompatActivity {
                         @Override
                         public void run() {
                             buttonA.setBackgroundColor(Color.parseColor("#545454"));
+                            answerLocked = false;
                             //Do something after 200ms
                             showNextQuiz();
                         }
@@ -229,6 +239,8 @@ public class Eng_digraph extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Same flow as buttonA; only the button whose text and colour are used differs.
+                if (answerLocked) return;
+                answerLocked = true;
                 String ckAns = buttonB.getText().toString();
                 if (ckAns.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -264,6 +276,7 @@ public class Eng_digraph extends AppCompatActivity {
                         public void run() {
 
                             buttonB.setBackgroundColor(Color.parseColor("#545454"));
+                            answerLocked = false;
                             //Do something after 200ms
                             showNextQuiz();
                         }
@@ -278,6 +291,8 @@ public class Eng_digraph extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Same flow as buttonA, using buttonC.
+                if (answerLocked) return;
+                answerLocked = true;
                 String ckAns = buttonC.getText().toString();
                 if (ckAns.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -314,6 +329,7 @@ public class Eng_digraph extends AppCompatActivity {
                         @Override
                         public void run() {
                             buttonC.setBackgroundColor(Color.parseColor("#545454"));
+                            answerLocked = false;
                             //Do something after 200ms
                             showNextQuiz();
                         }
