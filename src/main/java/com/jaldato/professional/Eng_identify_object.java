@@ -70,13 +70,13 @@ public class Eng_identify_object extends AppCompatActivity {
             {"", "parrot", "moon", "pencil", "parrot"},
             {"", "pencil", "moon", "moon", "pencil"},
             {"", "pineapple", "spoon", "sun", "pineapple"},
-            {"", "spoon", "pineapple", "spon", "sun"},
+            {"", "spoon", "pineapple", "spon", "spoon"},
             {"", "sun", "pineaple", "spon", "sun"},
             {"", "table", "wall", "watch", "table"},
             {"", "wall", "table", "watch", "wall"},
             {"", "watch", "table", "wall", "watch"},
             {"", "Well", "wheel", "peacock", "well"},
-            {"", "wheel", "well", "whael", "peacock"},
+            {"", "wheel", "well", "whael", "wheel"},
             {"", "peacock", "well", "wheel", "peacock"},
             {"", "door", "king", "fox", "door"},
             {"", "king", "door", "fox", "king"},
@@ -111,6 +111,8 @@ public class Eng_identify_object extends AppCompatActivity {
      * Counts answers given; after each increment it is the 1-based number stored in resQNo.
      */
     int index;
+    // True while an answer's feedback is showing, so further taps are ignored.
+    boolean waiting;
 
     private static final String TAG = "MainActivity";
 
@@ -163,6 +165,12 @@ public class Eng_identify_object extends AppCompatActivity {
         // answer buttons and quizArray set up below are ready by the first showNextQuiz. Until a
         // choice is made, QUIZ_COUNT stays 0.
         builder.setIcon(R.drawable.education);
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                onBackPressed();
+            }
+        });
         builder.setTitle("SELECT QUESTIONS").setMessage("Select Question To Test")
                 .setPositiveButton("START WITH 7", new DialogInterface.OnClickListener() {
                     @Override
@@ -202,6 +210,8 @@ public class Eng_identify_object extends AppCompatActivity {
                         Button con = (Button) view;
                         String buttontext = con.getText().toString();
 
+                        if (waiting) return;
+                        waiting = true;
                         if (buttontext.equals(rightAnswer)){
                             rightAnswerCount ++;
                             buttonA.setBackgroundColor(Color.parseColor("#008000")); //green
@@ -244,6 +254,7 @@ public class Eng_identify_object extends AppCompatActivity {
                                 public void run() {
 
                                     buttonA.setBackgroundColor(Color.parseColor("#545454")); //black
+                                    waiting = false;
                                     showNextQuiz();
                                 }
                             },200);
@@ -259,6 +270,8 @@ public class Eng_identify_object extends AppCompatActivity {
                         Button con = (Button) view;
                         String buttontext = con.getText().toString();
 
+                        if (waiting) return;
+                        waiting = true;
                         if (buttontext.equals(rightAnswer)){
                             rightAnswerCount ++;
                             buttonB.setBackgroundColor(Color.parseColor("#008000")); //green
@@ -296,6 +309,7 @@ public class Eng_identify_object extends AppCompatActivity {
                                 public void run() {
 
                                     buttonB.setBackgroundColor(Color.parseColor("#545454")); //black
+                                    waiting = false;
                                     showNextQuiz();
                                 }
                             },200);
@@ -312,6 +326,8 @@ public class Eng_identify_object extends AppCompatActivity {
                         Button con = (Button) view;
                         String buttontext = con.getText().toString();
 
+                        if (waiting) return;
+                        waiting = true;
                         if (buttontext.equals(rightAnswer)){
                             rightAnswerCount ++;
                             buttonC.setBackgroundColor(Color.parseColor("#008000")); //green
@@ -349,6 +365,7 @@ public class Eng_identify_object extends AppCompatActivity {
                                 public void run() {
 
                                     buttonC.setBackgroundColor(Color.parseColor("#545454")); //black
+                                    waiting = false;
                                     showNextQuiz();
                                 }
                             },200);
