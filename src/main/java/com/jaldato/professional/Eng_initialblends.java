@@ -111,7 +111,7 @@ public class Eng_initialblends extends AppCompatActivity {
             {"Identify the ending sound of the picture. b ____ ","oat","oot","aot","boat"},
             {"Identify the ending sound of the picture. ch ____ ","air","are","ear","chair"},
             {"Identify the middle sound of the picture. ki ____ en","tch","ing","igh","kitchen"},
-            {"Identify the beginning sound of the picture.  ____ atch","scr","str","thr","scream"},
+            {"Identify the beginning sound of the picture.  ____ eam","scr","str","thr","scream"},
             {"Identify the ending sound of the picture. st ____ ","air","are","ear","stair"},
             {"Identify the beginning sound of the picture.  ____ aw","str","scr","thr","straw"},
             {"Identify the beginning sound of the picture.  ____ atch","scr","str","thr","scratch"},
@@ -126,6 +126,7 @@ public class Eng_initialblends extends AppCompatActivity {
     ArrayList<String> resAnswer=new ArrayList<>();
     ArrayList<String> resImage=new ArrayList<>();
     int QUIZ_COUNT=0;
+    private boolean answerLocked = false;
 
     private AdView mAdView;
 
@@ -174,7 +175,11 @@ public class Eng_initialblends extends AppCompatActivity {
         // Sets how many questions make up the run, then shows the first one. Until a button is
         // pressed, QUIZ_COUNT stays 0 and no question is on screen.
         new AlertDialog.Builder(this).setIcon(R.drawable.education)
-                .setTitle("SELECT QUESTIONS").setMessage
+                .setTitle("SELECT QUESTIONS").setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                }).setMessage
                         ("Select Question To Test").
                 setPositiveButton("START WITH 7", new DialogInterface
                         .OnClickListener() {
@@ -205,6 +210,8 @@ public class Eng_initialblends extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answerLocked) return;
+                answerLocked = true;
                 String CHOICE1 = buttonA.getText().toString();
                 if (CHOICE1.equals(rightAnswer)) {
                     rightAnswerCount = rightAnswerCount + 1;
@@ -261,6 +268,8 @@ public class Eng_initialblends extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answerLocked) return;
+                answerLocked = true;
                 String CHOICE1 = buttonB.getText().toString();
                 if(CHOICE1.equals(rightAnswer)){
                     rightAnswerCount = rightAnswerCount + 1;
@@ -306,6 +315,8 @@ public class Eng_initialblends extends AppCompatActivity {
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answerLocked) return;
+                answerLocked = true;
                 String CHOICE1 = buttonC.getText().toString();
                 if(CHOICE1.equals(rightAnswer)){
                     rightAnswerCount = rightAnswerCount + 1;
@@ -364,6 +375,7 @@ public class Eng_initialblends extends AppCompatActivity {
 
     public void showNextQuiz(){
         countquestion.setText("Q. "+ quizCount + " -INITIAL BLENDS");
+        answerLocked = false;
         Random random = new Random();
         // nextInt needs a positive bound, so quizArray must still hold an entry. Each call removes
         // one and QUIZ_COUNT never exceeds quizData.length, so the last call on "START WITH ALL"
