@@ -37,6 +37,7 @@ public class Eng_is_are_am extends AppCompatActivity {
      * answered.
      */
     int quizCount =1;
+    boolean answerLocked = false;
     Button buttonA,buttonB,buttonC;
     TextView questiontext,countquestion;
     String rightAnswer;
@@ -256,6 +257,11 @@ public class Eng_is_are_am extends AppCompatActivity {
                         QUIZ_COUNT = quizData.length;
                         showNextQuiz();
                     }})
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .show();
 
 
@@ -268,6 +274,8 @@ public class Eng_is_are_am extends AppCompatActivity {
 
                 // Compared as text against rightAnswer, so the button labels must match the
                 // quizData strings exactly.
+                if (answerLocked) return;
+                answerLocked = true;
                 String userChousedAnsver = buttonA.getText().toString();
 
                 if(userChousedAnsver.equals(rightAnswer))
@@ -317,6 +325,7 @@ public class Eng_is_are_am extends AppCompatActivity {
                         @Override
                         public void run() {
                             buttonA.setBackgroundColor(Color.parseColor("#545454"));
+                            answerLocked = false;
                             showNextQuiz();
 
                         }
@@ -333,6 +342,8 @@ public class Eng_is_are_am extends AppCompatActivity {
             public void onClick(View view) {
 
 
+                if (answerLocked) return;
+                answerLocked = true;
                 String userChousedAnsver = buttonB.getText().toString();
 
                 if(userChousedAnsver.equals(rightAnswer))
@@ -376,6 +387,7 @@ public class Eng_is_are_am extends AppCompatActivity {
                         @Override
                         public void run() {
                             buttonB.setBackgroundColor(Color.parseColor("#545454"));
+                            answerLocked = false;
                             showNextQuiz();
 
                         }
@@ -393,6 +405,8 @@ public class Eng_is_are_am extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
+                if (answerLocked) return;
+                answerLocked = true;
                 String userChousedAnsver = buttonC.getText().toString();
 
                 if(userChousedAnsver.equals(rightAnswer))
@@ -434,6 +448,7 @@ public class Eng_is_are_am extends AppCompatActivity {
                         @Override
                         public void run() {
                             buttonC.setBackgroundColor(Color.parseColor("#545454"));
+                            answerLocked = false;
                             showNextQuiz();
 
                         }
