@@ -74,6 +74,11 @@ public class Eng_preposition extends AppCompatActivity {
                 .setIcon(R.drawable.education)
                 .setTitle("SELECT QUESTIONS")
                 .setMessage("Select Question To Test")
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .setPositiveButton("START WITH 7", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -116,6 +121,8 @@ public class Eng_preposition extends AppCompatActivity {
 
                 // The answer is judged by the button's label, so the answer column must equal one
                 // of the choice texts exactly.
+                if (answering) return;
+                answering = true;
                 String choice = buttonA.getText().toString();
 
                 if (choice.equals(rightAnswer)) {
@@ -178,6 +185,8 @@ public class Eng_preposition extends AppCompatActivity {
 
             public void onClick(View v) {
 
+                if (answering) return;
+                answering = true;
                 String choice = buttonB.getText().toString();
 
                 // Same flow as buttonA: score, record the row, then either finish or advance.
@@ -236,6 +245,8 @@ public class Eng_preposition extends AppCompatActivity {
 
             public void onClick(View v) {
 
+                if (answering) return;
+                answering = true;
                 String choice = buttonC.getText().toString();
 
                 // Same flow as buttonA: score, record the row, then either finish or advance.
@@ -309,6 +320,7 @@ public class Eng_preposition extends AppCompatActivity {
     public void showNextQuiz() {
         // quizCount starts at 1 and is raised only after a non-final answer, so this shows the
         // current question's number.
+        answering = false;
         countquestion.setText("Q. " + quizCount + " -PREPOSITION");
         Random random = new Random();
         // Picks one of the remaining questions at random. This throws if quizArray is empty.
@@ -390,6 +402,7 @@ public class Eng_preposition extends AppCompatActivity {
      */
     int quizCount = 1;
     int index;
+    boolean answering;
     ArrayList<ArrayList<String>> quizArray = new ArrayList<ArrayList<String>>();
 
     String rightAnswer;
