@@ -38,6 +38,7 @@ public class Eng_pronouns extends AppCompatActivity {
     TextView questiontext,countquestion;
     String rightAnswer;
     int rightAnswerCount = 0;
+    boolean answerLocked;
     /**
      * The 1-based number of the question on screen; the quiz ends when this equals QUIZ_COUNT.
      */
@@ -165,7 +166,12 @@ public class Eng_pronouns extends AppCompatActivity {
                 showNextQuiz();
             }
         });
-        setMyQn.show();
+        setMyQn.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                onBackPressed();
+            }
+        }).show();
 
         buttonA =(Button) findViewById(R.id.button);
         buttonA.setOnClickListener(new View.OnClickListener() {
@@ -173,6 +179,8 @@ public class Eng_pronouns extends AppCompatActivity {
             public void onClick(View v) {
                 // The button's current text, set by showNextQuiz, is both compared with
                 // rightAnswer and recorded as the choice.
+                if (answerLocked) return;
+                answerLocked = true;
                 String choiceText = buttonA.getText().toString();
                 if (choiceText.equals(rightAnswer)){
                     rightAnswerCount++;
@@ -219,6 +227,8 @@ public class Eng_pronouns extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answerLocked) return;
+                answerLocked = true;
                 String choiceText = buttonB.getText().toString();
                 if (choiceText.equals(rightAnswer)){
                     rightAnswerCount++;
@@ -258,6 +268,8 @@ public class Eng_pronouns extends AppCompatActivity {
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answerLocked) return;
+                answerLocked = true;
                 String choiceText = buttonC.getText().toString();
                 if (choiceText.equals(rightAnswer)){
                     rightAnswerCount++;
@@ -308,6 +320,7 @@ public class Eng_pronouns extends AppCompatActivity {
 
     public void showNextQuiz(){
         countquestion.setText("Q. "+quizCount+" Pronoun");
+        answerLocked = false;
         Random random = new Random();
         // With 33 rows, nextInt(33) picks 0 to 32; after one question the pool holds 32.
         int randomNum = random.nextInt(quizArray.size());
