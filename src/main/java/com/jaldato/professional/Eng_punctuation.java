@@ -49,6 +49,7 @@ public class Eng_punctuation extends AppCompatActivity {
     static String[] spaceProbeHeaders = { "No", "Name", "Propellant", "Destination" };
     ArrayList<ArrayList<String>> quizArray = new ArrayList<ArrayList<String>>();
     int index;
+    boolean answering = false;
     private AdView adView;
     private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/2222222222";
     private static final String TAG = "MainActivity";
@@ -155,6 +156,11 @@ public class Eng_punctuation extends AppCompatActivity {
                 .setIcon(R.drawable.education)
                 .setTitle("SELECT QUESTIONS")
                 .setMessage("Select Question To Test")
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .setPositiveButton("START WITH 7",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog,
@@ -194,6 +200,8 @@ public class Eng_punctuation extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
+                if (answering) return;
+                answering = true;
                 String pushedButton = buttonA.getText().toString();
                 // Answers are compared as exact text. Green marks a right answer and red a wrong
                 // one.
@@ -246,6 +254,8 @@ public class Eng_punctuation extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
+                if (answering) return;
+                answering = true;
                 String pushedButton = buttonB.getText().toString();
                 if( pushedButton.equals( rightAnswer ) ){
                     rightAnswerCount++;
@@ -289,6 +299,8 @@ public class Eng_punctuation extends AppCompatActivity {
         buttonC.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
+                if (answering) return;
+                answering = true;
                 String pushedButton = buttonC.getText().toString();
                 if( pushedButton.equals( rightAnswer ) ){
                     rightAnswerCount++;
@@ -371,6 +383,7 @@ public class Eng_punctuation extends AppCompatActivity {
 
         // Removing the row means no question repeats within one run.
         quizArray.remove(randomNum);
+        answering = false;
     }
 
     @Override
