@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -78,9 +79,14 @@ public class Eng_punctuation_result extends AppCompatActivity{
             public void onClick(View v) {
 
                 // An ad is shown at most once because the field is cleared after show(). The click
-                // that shows it starts no activity; a later click, with the field now null,
-                // navigates.
+                // that shows it navigates once the ad is dismissed.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_punctuation_result.this, englishlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_punctuation_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -97,6 +103,12 @@ public class Eng_punctuation_result extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_punctuation_result.this, Eng_punctuation.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_punctuation_result.this);
                     mInterstitialAd = null;
                 } else {
