@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -75,9 +77,19 @@ public class Eng_reading_understanding_result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // The ad is shown once and then cleared. The click that shows it starts no
-                // activity; only a later click, with the field null, navigates.
+                // The ad is shown once and then cleared. The click that shows it navigates
+                // once the ad is dismissed or fails to show.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_reading_understanding_result.this, englishlist.class));
+                        }
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            startActivity(new Intent(Eng_reading_understanding_result.this, englishlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_reading_understanding_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -94,6 +106,16 @@ public class Eng_reading_understanding_result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_reading_understanding_result.this, Eng_reading_understanding.class));
+                        }
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            startActivity(new Intent(Eng_reading_understanding_result.this, Eng_reading_understanding.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_reading_understanding_result.this);
                     mInterstitialAd = null;
                 } else {
