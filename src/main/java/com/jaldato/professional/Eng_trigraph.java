@@ -40,6 +40,7 @@ public class Eng_trigraph extends AppCompatActivity {
      */
     int quizCount = 1;
     int index;
+    boolean answering;
     String rightAnswer, imageName, containImages;
     /**
      * Each row is a separate mutable list that showNextQuiz strips and removes, so quizArray
@@ -138,6 +139,12 @@ public class Eng_trigraph extends AppCompatActivity {
                 .setIcon(R.drawable.education)
                 .setTitle("SELECT QUESTIONS")
                 .setMessage("Select Question To Test")
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .setPositiveButton("START WITH 7", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -168,6 +175,8 @@ public class Eng_trigraph extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answering) return;
+                answering = true;
 
                 Button button = (Button)view;
                 String buttonText = button.getText().toString();
@@ -233,6 +242,8 @@ public class Eng_trigraph extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answering) return;
+                answering = true;
                 Button button = (Button)view;
                 String buttonText = button.getText().toString();
 
@@ -284,6 +295,8 @@ public class Eng_trigraph extends AppCompatActivity {
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answering) return;
+                answering = true;
                 Button button = (Button)view;
                 String buttonText = button.getText().toString();
 
@@ -347,6 +360,7 @@ public class Eng_trigraph extends AppCompatActivity {
     public void showNextQuiz(){
 
         countquestion.setText("Q. "+quizCount +" -TRIGRAPH" );
+        answering = false;
 
         Random random = new Random();
         // nextInt throws on a bound of 0, so this must not run once every row has been used. That
@@ -385,10 +399,10 @@ public class Eng_trigraph extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed is not called, so the default back handling, which finishes this
-        // activity, does not run here.
+        // Back opens englishlist and closes this activity.
         Intent intent = new Intent(this, englishlist.class);
         startActivity(intent);
+        finish();
 
     }
 
