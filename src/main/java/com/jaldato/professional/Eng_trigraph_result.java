@@ -15,7 +15,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -86,6 +88,16 @@ public class Eng_trigraph_result extends AppCompatActivity {
                 // The ad can be shown at most once, because the reference is cleared right after
                 // show().
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_trigraph_result.this, englishlist.class));
+                        }
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            startActivity(new Intent(Eng_trigraph_result.this, englishlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_trigraph_result.this);
                     mInterstitialAd=null;
                 }else{
@@ -101,6 +113,16 @@ public class Eng_trigraph_result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_trigraph_result.this, Eng_trigraph.class));
+                        }
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            startActivity(new Intent(Eng_trigraph_result.this, Eng_trigraph.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_trigraph_result.this);
                     mInterstitialAd=null;
                 }else{
