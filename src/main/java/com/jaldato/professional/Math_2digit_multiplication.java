@@ -156,6 +156,12 @@ public class Math_2digit_multiplication extends AppCompatActivity {
         // quizArray is filled at the end of onCreate, and the dialog buttons can only be clicked
         // after onCreate returns, so the pool is already full when the first question is drawn.
         aDBuilder.setIcon(R.drawable.education)
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .setTitle("SELECT QUESTIONS")
                 .setMessage("Select Question To Test")
                 .setPositiveButton("START WITH 7", new DialogInterface.OnClickListener() {
@@ -200,6 +206,8 @@ public class Math_2digit_multiplication extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answerLocked) return;
+                answerLocked = true;
                 String answerA = buttonA.getText().toString();
                 //check to see if the answer is correct, using equals
 
@@ -269,6 +277,8 @@ public class Math_2digit_multiplication extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answerLocked) return;
+                answerLocked = true;
                 String answerB1 = buttonB.getText().toString();
                 //check to see if the answer is correct, using equals
 
@@ -329,6 +339,8 @@ public class Math_2digit_multiplication extends AppCompatActivity {
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answerLocked) return;
+                answerLocked = true;
                 String answerC = buttonC.getText().toString();
 
                 //check to see if the answer is correct, using equals
@@ -403,6 +415,7 @@ public class Math_2digit_multiplication extends AppCompatActivity {
     //showNextQuiz shows a randomly chosen question that has not been asked yet
     //Since quiz is multidimensional Arraylist we need tmpArray to randomly pull out the quiz string
     public void showNextQuiz() {
+        answerLocked = false;
         // quizCount has already been incremented by the click handler, so this label shows the
         // number of the question about to be displayed.
         countquestion.setText("Q. "+quizCount+" -2 DIGIT MULTIPLICATION");
@@ -473,6 +486,7 @@ public class Math_2digit_multiplication extends AppCompatActivity {
      */
     int index;
     int QUIZ_COUNT=0;
+    boolean answerLocked = false;
 
     private void loadBanner() {
         // Create an AdView and set the ad unit ID on it.
