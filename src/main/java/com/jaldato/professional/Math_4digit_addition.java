@@ -90,6 +90,7 @@ public class Math_4digit_addition extends AppCompatActivity {
     ArrayList<String> resChoice = new ArrayList<>();
     ArrayList<String> resAnswer = new ArrayList<>();
     String rightAnswer;
+    boolean answered;
     /**
      * Count of answered questions, used as the one-based label stored in resQNo.
      */
@@ -139,6 +140,12 @@ public class Math_4digit_addition extends AppCompatActivity {
                 .setIcon(R.drawable.education)
                 .setTitle("SELECT QUESTIONS")
                 .setMessage("Select Question To Test")
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .setPositiveButton("START WITH 7", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -171,6 +178,8 @@ public class Math_4digit_addition extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answered) return;
+                answered = true;
                 String myAnswer= buttonA.getText().toString();
                 if (myAnswer.equals(rightAnswer))
                 {
@@ -217,6 +226,8 @@ public class Math_4digit_addition extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answered) return;
+                answered = true;
                 String myAnswer= buttonB.getText().toString();
                 if (myAnswer.equals(rightAnswer))
                 {
@@ -258,6 +269,8 @@ public class Math_4digit_addition extends AppCompatActivity {
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answered) return;
+                answered = true;
                 String myAnswer= buttonC.getText().toString();
                 if (myAnswer.equals(rightAnswer))
                 {
@@ -316,6 +329,7 @@ public class Math_4digit_addition extends AppCompatActivity {
      * count is capped at the number of rows.
      */
     public void showNextQuiz() {
+        answered = false;
         countquestion.setText("Q. " + quizCount + " -4 DIGIT ADDITION");
 
         Random random = new Random();
