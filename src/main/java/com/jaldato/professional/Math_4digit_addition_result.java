@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -75,9 +77,9 @@ public class Math_4digit_addition_result extends AppCompatActivity {
             public void onClick(View v) {
 
                 if (mInterstitialAd != null) {
+                    openAfterAd(mathlist.class);
                     mInterstitialAd.show(Math_4digit_addition_result.this);
-                    // Cleared after showing, so the ad is shown at most once and a later tap
-                    // navigates instead.
+                    // Cleared after showing, so the ad is shown at most once.
                     mInterstitialAd = null;
                 } else {
                     Intent intent = new Intent(Math_4digit_addition_result.this, mathlist.class);
@@ -93,6 +95,7 @@ public class Math_4digit_addition_result extends AppCompatActivity {
             public void onClick(View v) {
 
                 if (mInterstitialAd != null) {
+                    openAfterAd(Math_4digit_addition.class);
                     mInterstitialAd.show(Math_4digit_addition_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -178,6 +181,19 @@ public class Math_4digit_addition_result extends AppCompatActivity {
 
     } // End of onCreate
 
+
+    private void openAfterAd(final Class<?> target) {
+        mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                startActivity(new Intent(Math_4digit_addition_result.this, target));
+            }
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                startActivity(new Intent(Math_4digit_addition_result.this, target));
+            }
+        });
+    }
 
     public void returnTop (View v) {
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
