@@ -53,6 +53,9 @@ public class Math_4digit_subtraction extends AppCompatActivity {
      */
     int quizCount = 1;
 
+    // True from an answer until the next question is shown, so extra taps are ignored
+    boolean answered = false;
+
     ArrayList<ArrayList<String>> quizArray = new ArrayList<ArrayList<String>>();
 
     /**
@@ -149,6 +152,12 @@ public class Math_4digit_subtraction extends AppCompatActivity {
                 .setIcon(R.drawable.education)
                 .setTitle("SELECT QUESTIONS")
                 .setMessage("Select Question To Test")
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .setPositiveButton("START WITH 7", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -178,6 +187,10 @@ public class Math_4digit_subtraction extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                if (answered) {
+                    return;
+                }
+                answered = true;
                 String selected = buttonA.getText().toString();
 
                 // Checking 버튼 click시 정답 맞을 경우 녹색 표시
@@ -233,6 +246,10 @@ public class Math_4digit_subtraction extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                if (answered) {
+                    return;
+                }
+                answered = true;
                 String selected = buttonB.getText().toString();
 
                 if (selected.equals(rightAnswer)) {
@@ -280,6 +297,10 @@ public class Math_4digit_subtraction extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                if (answered) {
+                    return;
+                }
+                answered = true;
                 String selected = buttonC.getText().toString();
 
                 if (selected.equals(rightAnswer)) {
@@ -344,6 +365,8 @@ public class Math_4digit_subtraction extends AppCompatActivity {
      * options in random order, then drops it so it is not asked again this run.
      */
     public void showNextQuiz() {
+
+        answered = false;
 
         // set the next question number
         countquestion.setText("Q. " + (quizCount) + " -4 DIGIT SUBTRACTION");
