@@ -60,6 +60,11 @@ public class Math_addition_normal extends AppCompatActivity {
     int index;
 
     /**
+     * Set when an answer is chosen and cleared when the next question is shown.
+     */
+    boolean answered = false;
+
+    /**
      * Each row is question, correct answer and two other choices, and must have exactly four
      * entries. Answers are checked by exact string equality, so the other choices must differ from
      * the correct one. The table must hold at least 20 rows for the "20" option.
@@ -158,6 +163,11 @@ public class Math_addition_normal extends AppCompatActivity {
         msgBox.setIcon(R.drawable.education);
         msgBox.setTitle("SELECT QUESTIONS");
         msgBox.setMessage("Select Question To Test");
+        msgBox.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface dialog) {
+                onBackPressed();
+            }
+        });
         msgBox.setPositiveButton("START WITH 7",
                 (dialog, which) -> {
                     QUIZ_COUNT = 7;
@@ -188,6 +198,8 @@ public class Math_addition_normal extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answered) return;
+                answered = true;
                 String Answer = buttonA.getText().toString();
                 if (Answer.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -244,6 +256,8 @@ public class Math_addition_normal extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answered) return;
+                answered = true;
                 String Answer = buttonB.getText().toString();
                 if (Answer.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -296,6 +310,8 @@ public class Math_addition_normal extends AppCompatActivity {
             public void onClick(View view) {
 
 
+                if (answered) return;
+                answered = true;
                 String Answer = buttonC.getText().toString();
                 if (Answer.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -355,6 +371,7 @@ public class Math_addition_normal extends AppCompatActivity {
 
     public void showNextQuiz() {
         // Example label: "Q. 3 -ADDITION".
+        answered = false;
         countquestion.setText("Q. " + quizCount + " -" + "ADDITION");
         // generate a random number
         Random rand = new Random();
