@@ -51,6 +51,8 @@ public class Math_even_odd extends AppCompatActivity {
     String rightAnswer;
     // number of answered questions
     int index;
+    // true once the question on screen has been answered
+    boolean answerLocked = false;
 
     // add questions here
     String[][] quizData = {
@@ -141,6 +143,12 @@ public class Math_even_odd extends AppCompatActivity {
                 .setIcon(R.drawable.education)
                 .setTitle("SELECT QUESTIONS")
                 .setMessage("Select Question To Test")
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .setPositiveButton("START WITH 7", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -174,6 +182,8 @@ public class Math_even_odd extends AppCompatActivity {
             public void onClick(View v) {
 
                 // check right answer
+                if (answerLocked) return;
+                answerLocked = true;
                 String userAnswer = buttonA.getText().toString();
                 // The answer is judged by comparing button text with rightAnswer. If a row
                 // repeated the correct value among its choices, picking that duplicate would also
@@ -231,6 +241,8 @@ public class Math_even_odd extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // check right answer
+                if (answerLocked) return;
+                answerLocked = true;
                 String userAnswer = buttonB.getText().toString();
                 if (userAnswer.equals(rightAnswer)) {
 
@@ -279,6 +291,8 @@ public class Math_even_odd extends AppCompatActivity {
             public void onClick(View v) {
 
                 // check right answer
+                if (answerLocked) return;
+                answerLocked = true;
                 String userAnswer = buttonC.getText().toString();
                 if (userAnswer.equals(rightAnswer)) {
 
@@ -352,6 +366,7 @@ public class Math_even_odd extends AppCompatActivity {
 
         // set question text and choice button text
         countquestion.setText("Q. "+quizCount+" -EVEN/ODD");
+        answerLocked = false;
 
         Random random = new Random();
         // Rows drawn here are removed below, so a question never repeats within one test. nextInt
