@@ -50,6 +50,7 @@ public class Math_fraction extends AppCompatActivity {
      * which stays 0 until a dialog button is chosen.
      */
     int quizCount = 1;
+    boolean answerLocked = false;
 
     /**
      * Working copy of quizData. showNextQuiz removes each question it shows, so no question
@@ -160,6 +161,11 @@ public class Math_fraction extends AppCompatActivity {
                 .setIcon(R.drawable.education)
                 .setTitle("SELECT QUESTIONS")
                 .setMessage("Select Question To Test")
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .setPositiveButton("START WITH 7", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         QUIZ_COUNT = 7;
@@ -192,6 +198,8 @@ public class Math_fraction extends AppCompatActivity {
 
         buttonA.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (answerLocked) return;
+                answerLocked = true;
                 String userAnswer = buttonA.getText().toString();
                 // Answers are compared by text, so two choices with identical text in one row
                 // would both count as correct.
@@ -244,6 +252,8 @@ public class Math_fraction extends AppCompatActivity {
         buttonB = (Button) findViewById(R.id.button2);
         buttonB.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (answerLocked) return;
+                answerLocked = true;
                 String userAnswer = buttonB.getText().toString();
                 if (userAnswer.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -285,6 +295,8 @@ public class Math_fraction extends AppCompatActivity {
         buttonC = (Button) findViewById(R.id.button3);
         buttonC.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                if (answerLocked) return;
+                answerLocked = true;
                 String userAnswer = buttonC.getText().toString();
 
                 if (userAnswer.equals(rightAnswer)) {
@@ -372,6 +384,7 @@ public class Math_fraction extends AppCompatActivity {
         int resID = getResources().getIdentifier(drawableName, "drawable", getPackageName());
         questionImage.setImageResource(resID);
         questionImage.setScaleType(ImageView.ScaleType.FIT_XY);
+        answerLocked = false;
 
         /**
          * 2nd element is correct answer
