@@ -16,7 +16,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -83,9 +85,9 @@ public class Math_fraction_result extends AppCompatActivity {
             public void onClick(View view) {
 
                 // Clearing the reference after show() means the ad is shown at most once. When the
-                // ad is shown, this handler starts no activity.
+                // ad is shown, navigation follows its dismissal.
                 if (mInterstitialAd != null) {
-                    mInterstitialAd.show(Math_fraction_result.this);
+                    showAdThen(mathlist.class);
                     mInterstitialAd = null;
                 } else {
                     Intent MainIntent = new Intent(Math_fraction_result.this, mathlist.class);
@@ -101,7 +103,7 @@ public class Math_fraction_result extends AppCompatActivity {
             public void onClick(View view) {
 
                 if (mInterstitialAd != null) {
-                    mInterstitialAd.show(Math_fraction_result.this);
+                    showAdThen(Math_fraction.class);
                     mInterstitialAd = null;
                 } else {
                     Intent MainIntent = new Intent(Math_fraction_result.this, Math_fraction.class);
@@ -213,6 +215,21 @@ public class Math_fraction_result extends AppCompatActivity {
             txtPercentage.setBackgroundColor(Color.parseColor("#ff0000"));
         }
 
+    }
+
+    private void showAdThen(final Class<?> target) {
+        mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                startActivity(new Intent(Math_fraction_result.this, target));
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                startActivity(new Intent(Math_fraction_result.this, target));
+            }
+        });
+        mInterstitialAd.show(Math_fraction_result.this);
     }
 
     public void returnTop(View view) {
