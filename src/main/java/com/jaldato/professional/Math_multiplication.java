@@ -114,6 +114,7 @@ public class Math_multiplication extends AppCompatActivity {
      */
     int index;
     int QUIZ_COUNT=0;
+    boolean answerLocked = false;
 
     static String[] spaceProbeHeaders = {
             "No", "Name", "Propellant", "Destination"
@@ -163,6 +164,12 @@ public class Math_multiplication extends AppCompatActivity {
                 .setIcon(R.drawable.education)
                 .setTitle("SELECT QUESTIONS")
                 .setMessage("Select Question To Test")
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .setPositiveButton("START WITH "+7, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -198,6 +205,8 @@ public class Math_multiplication extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answerLocked) return;
+                answerLocked = true;
                 String userAnswer=buttonA.getText().toString();
 
                 // Scoring compares the button's label text with the stored correct answer string.
@@ -249,6 +258,8 @@ public class Math_multiplication extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                if (answerLocked) return;
+                answerLocked = true;
                 String userAnswer=buttonB.getText().toString();
 
                 if(userAnswer.equals(rightAnswer)){
@@ -293,6 +304,8 @@ public class Math_multiplication extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                if (answerLocked) return;
+                answerLocked = true;
                 String userAnswer=buttonC.getText().toString();
 
                 if(userAnswer.equals(rightAnswer)){
@@ -379,6 +392,7 @@ public class Math_multiplication extends AppCompatActivity {
 
         // Removing the used question prevents it from being drawn again in this session.
         quizArray.remove(randomNum);
+        answerLocked = false;
 
     }
 
