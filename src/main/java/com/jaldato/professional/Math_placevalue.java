@@ -98,6 +98,7 @@ public class Math_placevalue extends AppCompatActivity {
      * Stays 0 until a dialog button sets it; no question is shown before then.
      */
     int QUIZ_COUNT=0;
+    boolean answered = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -160,6 +161,12 @@ public class Math_placevalue extends AppCompatActivity {
             }
            });
 
+         alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+             @Override
+             public void onCancel(DialogInterface dialog) {
+                 onBackPressed();
+             }
+         });
          alert.show();
 
 
@@ -168,6 +175,8 @@ public class Math_placevalue extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // 押したボタンの文字を取得
+                if (answered) return;
+                answered = true;
                 String choice3 = buttonA.getText().toString();
                 // ボタンの文字が正解かどうか判断する。
                 if (choice3.equals(rightAnswer)) {
@@ -237,6 +246,8 @@ public class Math_placevalue extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // 押したボタンの文字を取得
+                if (answered) return;
+                answered = true;
                 String choice3 = buttonB.getText().toString();
                 // ボタンの文字が正解かどうか判断する。
                 if (choice3.equals(rightAnswer)) {
@@ -296,6 +307,8 @@ public class Math_placevalue extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // 押したボタンの文字を取得
+                if (answered) return;
+                answered = true;
                 String choice3 = buttonC.getText().toString();
                 // ボタンの文字が正解かどうか判断する。
                 if (choice3.equals(rightAnswer)) {
@@ -363,6 +376,7 @@ public class Math_placevalue extends AppCompatActivity {
      */
     public void showNextQuiz() {
 
+        answered = false;
         countquestion.setText("Q. "+quizCount+" -PLACE VALUE");
         Random rand = new Random();
         int randomNum = rand.nextInt(quizArray.size());
