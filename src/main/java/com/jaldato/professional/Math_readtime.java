@@ -52,6 +52,7 @@ public class Math_readtime extends AppCompatActivity {
     ArrayList<String> resImage = new ArrayList<>();
 
     int QUIZ_COUNT = 0;
+    boolean answerLocked = false;
 
 
     static String[] spaceProbeHeaders = {"No","Name", "Propellant", "Destination"};
@@ -98,6 +99,11 @@ public class Math_readtime extends AppCompatActivity {
                 .setIcon(R.drawable.education)
                 .setTitle("SELECT QUESTIONS")
                 .setMessage("Select Question To Test")
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .setPositiveButton("START WITH 7", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
 
@@ -142,6 +148,8 @@ public class Math_readtime extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answerLocked) return;
+                answerLocked = true;
                 String answer = buttonA.getText().toString();
                 // The answer is scored by comparing button text with rightAnswer, not by which
                 // button was pressed.
@@ -212,6 +220,8 @@ public class Math_readtime extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answerLocked) return;
+                answerLocked = true;
                 String answer = buttonB.getText().toString();
                 if(answer.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -265,6 +275,8 @@ public class Math_readtime extends AppCompatActivity {
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answerLocked) return;
+                answerLocked = true;
                 String answer = buttonC.getText().toString();
                 if(answer.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -330,6 +342,7 @@ public class Math_readtime extends AppCompatActivity {
 
     public void showNextQuiz(){
         countquestion.setText("Q. "+quizCount +" -READ TIME");
+        answerLocked = false;
 
 
         Random random = new Random();
