@@ -47,6 +47,7 @@ public class Math_realife extends AppCompatActivity {
      */
     int quizCount = 1;
     String rightAnswer;
+    boolean answerLocked = false;
     /**
      * Working copy of quizData, with one list per question. Rows are consumed as questions are
      * shown.
@@ -346,6 +347,12 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
                 .setIcon(R.drawable.education)
                 .setTitle("SELECT QUESTIONS")
                 .setMessage("Select Question To Test")
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .setPositiveButton("START WITH 7", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -376,6 +383,8 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answerLocked) return;
+                answerLocked = true;
                 String answerA = buttonA.getText().toString();
 
                 if (answerA.equals(rightAnswer)) {
@@ -430,6 +439,8 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answerLocked) return;
+                answerLocked = true;
                 String answerB = buttonB.getText().toString();
 
                 if (answerB.equals(rightAnswer)) {
@@ -475,6 +486,8 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answerLocked) return;
+                answerLocked = true;
                 String answerC = buttonC.getText().toString();
 
                 if (answerC.equals(rightAnswer)) {
@@ -540,6 +553,7 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
     public void showNextQuiz() {
 
         countquestion.setText("Q. " + quizCount+" -REAL LIFE PROBLEMS");
+        answerLocked = false;
 
         Random random = new Random();
         // nextInt throws if quizArray is empty. This is reached at most QUIZ_COUNT times, and
