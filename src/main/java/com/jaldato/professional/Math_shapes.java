@@ -130,6 +130,12 @@ public class Math_shapes extends AppCompatActivity {
         new AlertDialog.Builder(this)
 
                 .setIcon(R.drawable.education)
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .setTitle("SELECT QUESTIONS")
                 .setMessage("Select Question To Test")
                 .setPositiveButton("START WITH 7", new DialogInterface.OnClickListener() {
