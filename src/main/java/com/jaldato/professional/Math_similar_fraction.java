@@ -105,7 +105,7 @@ public class Math_similar_fraction extends AppCompatActivity {
                     "6/12", "4/12"},
             {"2/6 کا مترادف کسر ہوگا؟",    "4/12",
                     "6/12", "8/12"},
-            {"1/6 کا مترادف کسر ہوگا؟",    "6/18",
+            {"1/6 کا مترادف کسر ہوگا؟",    "3/18",
                     "8/18", "12/18"},
             {"1/7 کا مترادف کسر ہوگا؟",    "3/21",
                     "6/21", "9/21"}
@@ -128,6 +128,8 @@ public class Math_similar_fraction extends AppCompatActivity {
 
     //現在の問題番号を出すための変数
     int index;
+    // True once the current question has been answered, until the next one is shown.
+    boolean answerLocked = false;
     private FrameLayout adContainerView;
     private AdView mAdView;
 
@@ -138,6 +140,7 @@ public class Math_similar_fraction extends AppCompatActivity {
     public void showNextQuiz() {
         //クイズの問題数の表示を追加
         countquestion.setText("Q. "+quizCount+ " -SIMILAR FRACTION");
+        answerLocked = false;
 
         //クイズをランダムで出題するために乱数を用意
         Random rand = new Random();
@@ -218,6 +221,12 @@ public class Math_similar_fraction extends AppCompatActivity {
         alertDialog.setIcon(R.drawable.education)
                 .setTitle("SELECT QUESTIONS")
                 .setMessage("Select Question To Test")
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .setPositiveButton("START WITH 7", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -254,6 +263,8 @@ public class Math_similar_fraction extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                if (answerLocked) return;
+                answerLocked = true;
                 //ボタンのテキスト（答え）を取得
                 String a = buttonA.getText().toString();
 
@@ -310,6 +321,8 @@ public class Math_similar_fraction extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answerLocked) return;
+                answerLocked = true;
                 String b = buttonB.getText().toString();
 
                 if(b.equals(rightAnswer)){
@@ -355,6 +368,8 @@ public class Math_similar_fraction extends AppCompatActivity {
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answerLocked) return;
+                answerLocked = true;
                 String c = buttonC.getText().toString();
 
                 if(c.equals(rightAnswer)){
