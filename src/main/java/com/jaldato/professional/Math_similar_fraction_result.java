@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -78,8 +79,14 @@ public class Math_similar_fraction_result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // When the ad is shown, the reference is cleared so it cannot be shown twice. This
-                // branch starts no activity.
+                // branch starts the list screen once the ad is dismissed.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Math_similar_fraction_result.this, mathlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Math_similar_fraction_result.this);
                     mInterstitialAd=null;
 
@@ -95,6 +102,12 @@ public class Math_similar_fraction_result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Math_similar_fraction_result.this, Math_similar_fraction.class));
+                        }
+                    });
                     mInterstitialAd.show(Math_similar_fraction_result.this);
                     mInterstitialAd=null;
 
