@@ -50,6 +50,8 @@ public class Math_subtraction_normal extends AppCompatActivity {
 
     String rightAnswer;
     int rightAnswerCount = 0;
+    // Set once the current question has been answered, cleared when the next one is shown
+    boolean answerLocked = false;
     /**
      * 1-based number of the question on screen. It is compared with QUIZ_COUNT to detect the last
      * question.
@@ -98,7 +100,7 @@ public class Math_subtraction_normal extends AppCompatActivity {
 
 
             {"443 - 87 =", "356", "456", "360"},
-            {"336 - 149 =", "214", "424", "355"},
+            {"336 - 149 =", "187", "424", "355"},
             {"235 - 123 =", "112", "321", "558"},
             {"265 - 84 =", "181", "381", "289"},
             {"367 - 51 =", "316", "718", "325"},
@@ -187,6 +189,12 @@ public class Math_subtraction_normal extends AppCompatActivity {
                 .setIcon(R.drawable.education)
                 .setTitle("SELECT QUESTIONS")
                 .setMessage("Select Question To Test")
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .setPositiveButton("START WITH 7", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -225,6 +233,8 @@ public class Math_subtraction_normal extends AppCompatActivity {
             public void onClick(View view){
                 // Matching is by button text against rightAnswer, so a wrong answer that equals
                 // the right answer's text would also count as right.
+                if (answerLocked) return;
+                answerLocked = true;
                 String answer = buttonA.getText().toString();
                 if (answer.equals(rightAnswer)){
                     rightAnswerCount++;
@@ -285,6 +295,8 @@ public class Math_subtraction_normal extends AppCompatActivity {
             @Override
             public void onClick(View view){
 
+                if (answerLocked) return;
+                answerLocked = true;
                 String answer = buttonB.getText().toString();
 
 
@@ -343,6 +355,8 @@ public class Math_subtraction_normal extends AppCompatActivity {
             @Override
             public void onClick(View view){
 
+                if (answerLocked) return;
+                answerLocked = true;
                 String answer = buttonC.getText().toString();
 
 
@@ -418,6 +432,7 @@ public class Math_subtraction_normal extends AppCompatActivity {
     public void showNextQuiz(){
 
         countquestion.setText("Q. " + quizCount + " -SUBTRACTION");
+        answerLocked = false;
 
         Random random = new Random();
         // nextInt needs a size above zero, so this must only run while the pool still holds a
