@@ -55,6 +55,9 @@ public class Math_symbols extends AppCompatActivity {
         // 現在の問題の正解
         String rightAnswer;
 
+        // true once the current question has been answered, until the next one is shown
+        boolean answered = false;
+
         // 今何問目かを数えるための変数
         int quizCount = 1;
 
@@ -156,6 +159,12 @@ public class Math_symbols extends AppCompatActivity {
             //クイズ実施前に問題数の選択を促す
         new AlertDialog.Builder(this)
                     .setIcon(R.drawable.education)
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            onBackPressed();
+                        }
+                    })
                     .setTitle("SELECT QUESTIONS")
                     .setMessage("Select Question To Test")
                     .setPositiveButton("START WITH 7", new DialogInterface.OnClickListener() {
@@ -192,6 +201,10 @@ public class Math_symbols extends AppCompatActivity {
                 public void onClick(View v) {
                     String judgeValue;
                     judgeValue = buttonA.getText().toString();
+                    if (answered) {
+                        return;
+                    }
+                    answered = true;
 
                     // The check compares the button's label text with the stored answer, so choice
                     // strings in quizData must match the correct-answer string exactly.
@@ -256,6 +269,10 @@ public class Math_symbols extends AppCompatActivity {
 
                     String judgeValue;
                     judgeValue = buttonB.getText().toString();
+                    if (answered) {
+                        return;
+                    }
+                    answered = true;
 
                     if (judgeValue.equals(rightAnswer)) {
                         // 一致した場合の処理　→　正解数を＋１する
@@ -312,6 +329,10 @@ public class Math_symbols extends AppCompatActivity {
 
                     String judgeValue;
                     judgeValue = buttonC.getText().toString();
+                    if (answered) {
+                        return;
+                    }
+                    answered = true;
 
                     if (judgeValue.equals(rightAnswer)) {
                         // 一致した場合の処理　→　正解数を＋１する
@@ -380,6 +401,7 @@ public class Math_symbols extends AppCompatActivity {
         // クイズを表示するメソッド
         public void showNextQuiz() {
             countquestion.setText("Q. " + quizCount + " -IDENTIFY SYMBOLS");
+            answered = false;
 
             // Random乱数を生成するためのクラス
             Random random = new Random();
