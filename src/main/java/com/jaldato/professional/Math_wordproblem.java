@@ -54,6 +54,9 @@ public class Math_wordproblem extends AppCompatActivity {
      */
     int rightAnswerCount=0;
 
+    /*回答済みで次の問題を待っている間はtrue*/
+    boolean answering=false;
+
     /*クイズのカウント*/
     int quizCount=1;
 
@@ -199,6 +202,12 @@ public class Math_wordproblem extends AppCompatActivity {
         dialog.setIcon(R.drawable.education)
                 .setTitle("SELECT QUESTIONS")
                 .setMessage("Select Question To Test")
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .setPositiveButton("START WITH 7", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -234,6 +243,8 @@ public class Math_wordproblem extends AppCompatActivity {
             public void onClick(View v) {
 
                 // Scoring compares text, so a row needs its three answer strings to differ.
+                if(answering) return;
+                answering=true;
                 String userAnswer=buttonA.getText().toString();
                 //ユーザが選択した答えを保持
 
@@ -286,6 +297,7 @@ public class Math_wordproblem extends AppCompatActivity {
                         public void run() {
                             // Sets the neutral colour back so the next question starts unmarked.
                             buttonA.setBackgroundColor(Color.parseColor("#545454"));
+                            answering=false;
                             showNextQuiz();//次のクイズを表示
 
                         }
@@ -302,6 +314,8 @@ public class Math_wordproblem extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+                if(answering) return;
+                answering=true;
                 String userAnswer=buttonB.getText().toString();
                 //ユーザが選択した答えを保持
 
@@ -346,6 +360,7 @@ public class Math_wordproblem extends AppCompatActivity {
                         @Override
                         public void run() {
                             buttonB.setBackgroundColor(Color.parseColor("#545454"));
+                            answering=false;
                             showNextQuiz();//次のクイズを表示
 
                         }
@@ -362,6 +377,8 @@ public class Math_wordproblem extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
+               if(answering) return;
+               answering=true;
                String userAnswer=buttonC.getText().toString();
                 //ユーザが選択した答えを保持
 
@@ -406,6 +423,7 @@ public class Math_wordproblem extends AppCompatActivity {
                         @Override
                         public void run() {
                             buttonC.setBackgroundColor(Color.parseColor("#545454"));
+                            answering=false;
                             showNextQuiz();//次のクイズを表示
 
                         }
