@@ -53,6 +53,8 @@ public class Math_wordproblem_subtraction extends AppCompatActivity {
 
     String rightAnswer;
 
+    boolean answerLocked = false;
+
     /**
      * This counts the answers given so far and supplies the numbers stored in resQNo.
      */
@@ -209,6 +211,11 @@ public class Math_wordproblem_subtraction extends AppCompatActivity {
                         showNextQuiz();
                     }
                 })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 //ダイアログ表示
                 .show();
 
@@ -219,6 +226,8 @@ public class Math_wordproblem_subtraction extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
+                if (answerLocked) return;
+                answerLocked = true;
                 String answer = buttonA.getText().toString();
                 // Answers are judged by comparing the button's text with rightAnswer. Within each
                 // quizData row, the three choices must therefore be distinct strings, or a wrong
@@ -282,6 +291,8 @@ public class Math_wordproblem_subtraction extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
+                if (answerLocked) return;
+                answerLocked = true;
                 String answer = buttonB.getText().toString();
                 if (answer.equals(rightAnswer)) {
                     //正解の処理
@@ -334,6 +345,8 @@ public class Math_wordproblem_subtraction extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
+                if (answerLocked) return;
+                answerLocked = true;
                 String answer = buttonC.getText().toString();
                 if (answer.equals(rightAnswer)) {
                     //正解の処理
@@ -432,6 +445,7 @@ public class Math_wordproblem_subtraction extends AppCompatActivity {
 
         //今回出題したクイズはArrayListから削除
         quizArray.remove(randomNum);
+        answerLocked = false;
 
 
 
