@@ -164,6 +164,12 @@ public class Urdu_araab extends AppCompatActivity {
                         showNextQuiz();
                     }
                 })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .show();
 
 
