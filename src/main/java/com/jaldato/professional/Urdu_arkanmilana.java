@@ -41,6 +41,7 @@ public class Urdu_arkanmilana extends AppCompatActivity {
     Button buttonC;
     String rightAnswer;
     int rightAnswerCount = 0;
+    boolean answerLocked = false;
     /**
      * One-based number of the question on screen. A tap ends the quiz when it equals QUIZ_COUNT,
      * so a choice of 7 gives exactly 7 answered questions.
@@ -179,6 +180,12 @@ public class Urdu_arkanmilana extends AppCompatActivity {
                 .setIcon(R.drawable.education)
                 .setTitle("SELECT QUESTIONS")
                 .setMessage("Select Question To Test")
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .setPositiveButton("START WITH 7", new DialogInterface.OnClickListener(){
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i){
@@ -216,6 +223,8 @@ public class Urdu_arkanmilana extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
+                if (answerLocked) return;
+                answerLocked = true;
                 String btnA =  buttonA.getText().toString();
                 // Answers are matched by their text, so a row whose wrong answer equals its
                 // correct one would score either button as right.
@@ -268,6 +277,8 @@ public class Urdu_arkanmilana extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
+                if (answerLocked) return;
+                answerLocked = true;
                 String btnB =  buttonB.getText().toString();
                 if(btnB.equals(rightAnswer)){
                     rightAnswerCount++;
@@ -312,6 +323,8 @@ public class Urdu_arkanmilana extends AppCompatActivity {
         buttonC.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
+                if (answerLocked) return;
+                answerLocked = true;
                 String btnC =  buttonC.getText().toString();
                 if(btnC.equals(rightAnswer)){
                     rightAnswerCount++;
@@ -376,6 +389,7 @@ public class Urdu_arkanmilana extends AppCompatActivity {
      */
     public void showNextQuiz(){
         countquestion.setText("Q. "+quizCount + " - ارکان ملانا");
+        answerLocked = false;
 
         Random random = new Random();
         int randomNum = random.nextInt(quizArray.size());
