@@ -41,6 +41,9 @@ public class Urdu_fale extends AppCompatActivity {
 
     String rightAnswer;
 
+    /** True once the question on screen has been answered, until the next one loads. */
+    boolean answered;
+
     int rightAnswerCount = 0;
     /**
      * Number of the question on screen, starting at 1. It equals QUIZ_COUNT while the last
@@ -190,6 +193,11 @@ public class Urdu_fale extends AppCompatActivity {
         builder.setIcon(R.drawable.education);
         builder.setTitle("SELECT QUESTIONS");
         builder.setMessage("Select Question To Test");
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface dialog) {
+                onBackPressed();
+            }
+        });
 
         //performing positive action
         builder.setPositiveButton("START WITH 7",new DialogInterface.OnClickListener(){
@@ -228,6 +236,8 @@ public class Urdu_fale extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
+                if (answered) return;
+                answered = true;
                 String answer = buttonA.getText().toString();
                 // Matching is by displayed text, so any choice spelled the same as the right one
                 // also counts as right.
@@ -287,6 +297,8 @@ public class Urdu_fale extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
+                if (answered) return;
+                answered = true;
                 String answer = buttonB.getText().toString();
                 if (answer.equals(rightAnswer)){
                     rightAnswerCount++;
@@ -332,6 +344,8 @@ public class Urdu_fale extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
+                if (answered) return;
+                answered = true;
                 String answer = buttonC.getText().toString();
                 if (answer.equals(rightAnswer)){
                     rightAnswerCount++;
@@ -412,6 +426,7 @@ public class Urdu_fale extends AppCompatActivity {
         // it holds exactly three choices, one per button. rightAnswer is captured before the
         // shuffle, so shuffling cannot lose it.
         quizArray.remove(qIndex);
+        answered = false;
 
     }
     @Override
