@@ -81,7 +81,7 @@ public class Urdu_hamani extends AppCompatActivity {
             { "'بے وقوف'   کا ہم  معنی  لفظ ہے: ", "احمق", "عقل مند", "بےصبر" },
             { "'پختہ'   کا ہم  معنی  لفظ ہے: ", "مضبوط", "کمزور", "پختوں" },
             { "'عمدہ'   کا ہم  معنی  لفظ ہے: ", "اعلیٰ", "گھٹیا", "نایاب" },
-            { "'تھوڑی'   کا ہم  معنی  لفظ ہے: ", "زیادہ", "کم", "بھرپور" },
+            { "'تھوڑی'   کا ہم  معنی  لفظ ہے: ", "کم", "زیادہ", "بھرپور" },
             { "'عہد'   کا ہم  معنی  لفظ ہے: ", "وعدہ", "عمدہ", "علم" },
             { "'مہلت'   کا ہم  معنی  لفظ ہے: ", "وقت", "قیمت", "عجلت" },
             { "'قوت'   کا ہم  معنی  لفظ ہے: ", "طاقت", "کمزوری", "قیمت" },
@@ -135,6 +135,12 @@ public class Urdu_hamani extends AppCompatActivity {
                 .setIcon(R.drawable.education)
                 .setTitle("SELECT QUESTIONS")
                 .setMessage("Select Question To Test")
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .setPositiveButton("START WITH 7", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -160,6 +166,7 @@ public class Urdu_hamani extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (rightAnswer == null) return;
                 String answer = buttonA.getText().toString();
                 // The choice is judged by its text alone, so a row whose choices repeat the
                 // correct answer's text would score either button as right.
@@ -179,6 +186,7 @@ public class Urdu_hamani extends AppCompatActivity {
                 resMain.add(questiontext.getText().toString());
                 resChoice.add(answer);
                 resAnswer.add(rightAnswer);
+                rightAnswer = null;
 
                 // quizCount starts at 1 and counts the question on screen, so equality here means
                 // the last chosen question was just answered.
@@ -210,6 +218,7 @@ public class Urdu_hamani extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (rightAnswer == null) return;
                 String answer = buttonB.getText().toString();
                 if (answer.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -223,6 +232,7 @@ public class Urdu_hamani extends AppCompatActivity {
                 resMain.add(questiontext.getText().toString());
                 resChoice.add(answer);
                 resAnswer.add(rightAnswer);
+                rightAnswer = null;
 
                 if (quizCount == QUIZ_COUNT) {
                     Intent intent = new Intent(getApplicationContext(), Urdu_hamani_result.class);
@@ -250,6 +260,7 @@ public class Urdu_hamani extends AppCompatActivity {
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (rightAnswer == null) return;
                 String answer = buttonC.getText().toString();
                 if (answer.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -263,6 +274,7 @@ public class Urdu_hamani extends AppCompatActivity {
                 resMain.add(questiontext.getText().toString());
                 resChoice.add(answer);
                 resAnswer.add(rightAnswer);
+                rightAnswer = null;
 
                 if (quizCount == QUIZ_COUNT) {
                     Intent intent = new Intent(getApplicationContext(), Urdu_hamani_result.class);
