@@ -35,6 +35,7 @@ public class Urdu_humalfaz extends AppCompatActivity {
     int quizCount=1;
     String rightAnswer;
     int index;
+    boolean answering=false;
     private AdView mAdView;
 
     ArrayList<ArrayList<String>> quizArray=new ArrayList<ArrayList<String>>();
@@ -156,6 +157,12 @@ public class Urdu_humalfaz extends AppCompatActivity {
                 showNextQuiz();
             }
         });
+        ad_start.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                onBackPressed();
+            }
+        });
         ad_start.show();
 
         //choice1ボタン
@@ -164,6 +171,8 @@ public class Urdu_humalfaz extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
+                if(answering) return;
+                answering=true;
                 String tempLog=buttonA.getText().toString();
                 // Grading compares button text with rightAnswer, so any choice whose text equals
                 // the answer counts as right.
@@ -221,6 +230,8 @@ public class Urdu_humalfaz extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
+                if(answering) return;
+                answering=true;
                 String tempLog=buttonB.getText().toString();
                 if(tempLog.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -266,6 +277,8 @@ public class Urdu_humalfaz extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
+                if(answering) return;
+                answering=true;
                 String tempLog=buttonC.getText().toString();
                 if(tempLog.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -319,6 +332,7 @@ public class Urdu_humalfaz extends AppCompatActivity {
         }
     }
     public void showNextQuiz(){
+        answering=false;
         countquestion.setText("Q. "+quizCount+"\u06c1\u0645 \u0627\u0653\u0648\u0627\u0632 \u0627\u0644\u0641\u0627\u0638 ");
 
         //クイズの取得
