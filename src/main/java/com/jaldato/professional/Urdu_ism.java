@@ -45,6 +45,10 @@ public class Urdu_ism extends AppCompatActivity {
      * Starts at 1 because it doubles as the displayed question number.
      */
     int quizCount = 1;
+    /**
+     * True from an answer tap until the next question is shown; stays true once the run is over.
+     */
+    boolean answerLocked = false;
 
     private AdView mAdView;
     private static final String TAG = "MainActivity";
@@ -112,6 +116,12 @@ public class Urdu_ism extends AppCompatActivity {
                         showNextQuiz();
                     }
                 })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .show();
 
 
@@ -119,6 +129,10 @@ public class Urdu_ism extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answerLocked) {
+                    return;
+                }
+                answerLocked = true;
                 String answer = buttonA.getText().toString();
 
                 // Correctness is decided by comparing button text to rightAnswer, so two choices
@@ -161,6 +175,7 @@ public class Urdu_ism extends AppCompatActivity {
                         @Override
                         public void run() {
                             buttonA.setBackgroundColor(Color.parseColor("#545454"));
+                            answerLocked = false;
                             showNextQuiz();
                         }
                     }, 200);
@@ -173,6 +188,10 @@ public class Urdu_ism extends AppCompatActivity {
                 buttonB.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (answerLocked) {
+                            return;
+                        }
+                        answerLocked = true;
                         String answer = buttonB.getText().toString();
 
                         if (answer.equals(rightAnswer)) {
@@ -206,6 +225,7 @@ public class Urdu_ism extends AppCompatActivity {
                                 @Override
                                 public void run() {
                                     buttonB.setBackgroundColor(Color.parseColor("#545454"));
+                                    answerLocked = false;
                                     showNextQuiz();
                                 }
                             }, 200);
@@ -218,6 +238,10 @@ public class Urdu_ism extends AppCompatActivity {
                 buttonC.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (answerLocked) {
+                            return;
+                        }
+                        answerLocked = true;
                         String answer = buttonC.getText().toString();
 
                         if (answer.equals(rightAnswer)) {
@@ -251,6 +275,7 @@ public class Urdu_ism extends AppCompatActivity {
                                 @Override
                                 public void run() {
                                     buttonC.setBackgroundColor(Color.parseColor("#545454"));
+                                    answerLocked = false;
                                     showNextQuiz();
                                 }
                             }, 200);
