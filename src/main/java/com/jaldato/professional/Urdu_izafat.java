@@ -35,6 +35,8 @@ public class Urdu_izafat extends AppCompatActivity {
      */
     int rightAnswerCount = 0;
     int quizCount = 1;
+    // Set when an answer is taken, cleared when the next question is shown.
+    boolean answerLocked = false;
     static String[] spaceProbeHeaders = { "No", "Name","Propellant","Destination" };
     /**
      * One mutable list per question row. showNextQuiz uses up the rows by removing them.
@@ -433,6 +435,11 @@ public class Urdu_izafat extends AppCompatActivity {
                         showNextQuiz();
                     }
                 })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .show();
 
 
@@ -444,6 +451,8 @@ public class Urdu_izafat extends AppCompatActivity {
             public void onClick(View view){
                 // The answer is judged by comparing the button's label with rightAnswer, not by
                 // which button was pressed.
+                if (answerLocked) return;
+                answerLocked = true;
                 String state = buttonA.getText().toString();
                 //judge
 
@@ -510,6 +519,8 @@ public class Urdu_izafat extends AppCompatActivity {
             // Set OnClick Listener
             @Override
             public void onClick(View view){
+                if (answerLocked) return;
+                answerLocked = true;
                 String state = buttonB.getText().toString();
                 if(state.equals(rightAnswer))
                 {
@@ -558,6 +569,8 @@ public class Urdu_izafat extends AppCompatActivity {
             // Set OnClick Listener
             @Override
             public void onClick(View view){
+                if (answerLocked) return;
+                answerLocked = true;
                 String state = buttonC.getText().toString();
 
                 if(state.equals(rightAnswer))
@@ -630,6 +643,7 @@ public class Urdu_izafat extends AppCompatActivity {
     public void showNextQuiz(){
         // The label shows the number of the question being asked, from 1 up to QUIZ_COUNT.
         countquestion.setText("Q. " + quizCount + " -حروفِ اضافت");
+        answerLocked = false;
         Random random = new Random();
         int randomNum = random.nextInt(quizArray.size());
 
