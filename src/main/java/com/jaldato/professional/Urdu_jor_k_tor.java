@@ -47,6 +47,10 @@ public class Urdu_jor_k_tor extends AppCompatActivity {
      */
     int quizCount = 1;
     /**
+     * True from an answer tap until the next question is shown, so only one tap counts per round.
+     */
+    boolean answerLocked = false;
+    /**
      * Each row is {question, right answer, distractor, distractor}. showNextQuiz relies on this
      * order: index 1 is the answer, and the three entries after the question become the button
      * labels. Question strings end with a space, so they are shown as they stand and never
@@ -234,6 +238,12 @@ public class Urdu_jor_k_tor extends AppCompatActivity {
                 .setIcon(R.drawable.education)
                 .setTitle("SELECT QUESTIONS")
                 .setMessage("Select Question To Test")
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .setPositiveButton("START WITH 7", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -266,6 +276,10 @@ public class Urdu_jor_k_tor extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answerLocked) {
+                    return;
+                }
+                answerLocked = true;
                 String answer = buttonA.getText().toString();
                 // An exact string match against the button label. Every character of the answer
                 // text, spaces included, must equal column 1 of the row.
@@ -305,6 +319,7 @@ public class Urdu_jor_k_tor extends AppCompatActivity {
                         @Override
                         public void run() {
                             buttonA.setBackgroundColor(Color.parseColor("#545454"));
+                            answerLocked = false;
                             showNextQuiz();
                         }
                     }, 200);
@@ -315,6 +330,10 @@ public class Urdu_jor_k_tor extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answerLocked) {
+                    return;
+                }
+                answerLocked = true;
                 String answer = buttonB.getText().toString();
                 if (answer.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -346,6 +365,7 @@ public class Urdu_jor_k_tor extends AppCompatActivity {
                         @Override
                         public void run() {
                             buttonB.setBackgroundColor(Color.parseColor("#545454"));
+                            answerLocked = false;
                             showNextQuiz();
                         }
                     }, 200);
@@ -358,6 +378,10 @@ public class Urdu_jor_k_tor extends AppCompatActivity {
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answerLocked) {
+                    return;
+                }
+                answerLocked = true;
                 String answer = buttonC.getText().toString();
                 if (answer.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -389,6 +413,7 @@ public class Urdu_jor_k_tor extends AppCompatActivity {
                         @Override
                         public void run() {
                             buttonC.setBackgroundColor(Color.parseColor("#545454"));
+                            answerLocked = false;
                             showNextQuiz();
                         }
                     }, 200);
