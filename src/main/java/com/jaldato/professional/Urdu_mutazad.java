@@ -43,6 +43,7 @@ public class Urdu_mutazad extends AppCompatActivity {
 
     String rightAnswer;
     int index;
+    boolean answerLocked = false;
 
     ArrayList<ArrayList<String>> quizArray = new ArrayList<>();
 
@@ -148,6 +149,12 @@ public class Urdu_mutazad extends AppCompatActivity {
 
 
         new AlertDialog.Builder(this)
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .setIcon(R.drawable.education)
                 .setTitle("SELECT QUESTIONS")
                 .setMessage("Select Question To Test")
@@ -190,6 +197,11 @@ public class Urdu_mutazad extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+
+                if (answerLocked) {
+                    return;
+                }
+                answerLocked = true;
 
                 String strAnswer = buttonA.getText().toString();
 
@@ -260,6 +272,11 @@ public class Urdu_mutazad extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
+                if (answerLocked) {
+                    return;
+                }
+                answerLocked = true;
+
                 String strAnswer = buttonB.getText().toString();
 
                 if (strAnswer.equals(rightAnswer)) {
@@ -312,6 +329,11 @@ public class Urdu_mutazad extends AppCompatActivity {
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+
+                if (answerLocked) {
+                    return;
+                }
+                answerLocked = true;
 
                 String strAnswer = buttonC.getText().toString();
 
@@ -402,6 +424,7 @@ public class Urdu_mutazad extends AppCompatActivity {
 
         // Removing by position is safe here because quiz is already held in a local reference.
         quizArray.remove(randomNum);
+        answerLocked = false;
     }
 
     @Override
