@@ -112,6 +112,11 @@ public class Urdu_ramooz extends AppCompatActivity {
      */
     int QUIZ_COUNT=0;
 
+    /**
+     * Set when a question is answered and cleared when the next question is shown.
+     */
+    boolean answerLocked = false;
+
     private AdView adView;
     private FrameLayout adContainerView;
     private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
@@ -156,6 +161,12 @@ public class Urdu_ramooz extends AppCompatActivity {
         .setIcon(R.drawable.education)
         .setTitle("SELECT QUESTIONS")
         .setMessage("Select Question To Test")
+        .setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                onBackPressed();
+            }
+        })
         .setPositiveButton("START WITH 7", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -186,6 +197,8 @@ public class Urdu_ramooz extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answerLocked) return;
+                answerLocked = true;
                 String buttonAnswer = buttonA.getText().toString();
                 // Scores by text, so the button that shows the rightAnswer string counts as
                 // correct whatever its position after the shuffle.
@@ -246,6 +259,8 @@ public class Urdu_ramooz extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Same flow as buttonA: score, record, then finish or advance.
+                if (answerLocked) return;
+                answerLocked = true;
                 String buttonAnswer = buttonB.getText().toString();
                 if(buttonAnswer.equals(rightAnswer)){
 
@@ -301,6 +316,8 @@ public class Urdu_ramooz extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Same flow as buttonA: score, record, then finish or advance.
+                if (answerLocked) return;
+                answerLocked = true;
                 String buttonAnswer = buttonC.getText().toString();
                 if(buttonAnswer.equals(rightAnswer)){
 
@@ -395,6 +412,7 @@ public class Urdu_ramooz extends AppCompatActivity {
         buttonA.setText(quiz.get(0));
         buttonB.setText(quiz.get(1));
         buttonC.setText(quiz.get(2));
+        answerLocked = false;
 
         // Dropping the row stops the same question from being picked again in this run.
         quizArray.remove(randomNum);
