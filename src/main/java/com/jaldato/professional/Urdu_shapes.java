@@ -52,6 +52,7 @@ public class Urdu_shapes extends AppCompatActivity {
   int rightAnswerCount = 0;
   int quizCount = 1;
   String rightAnswer;
+  boolean answered = false;
   ArrayList<ArrayList<String>> quizArray = new ArrayList<>();
   /**
    * Each row is {question, correct answer, two wrong answers, drawable name}. The correct answer
@@ -167,6 +168,12 @@ public class Urdu_shapes extends AppCompatActivity {
 
         // Set the dialog message to display the option details
         .setMessage("Select Question To Test")
+        .setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                onBackPressed();
+            }
+        })
         .setPositiveButton("START WITH 7", new DialogInterface.OnClickListener() {
           @Override
           public void onClick(DialogInterface dialog, int which) {
@@ -203,6 +210,10 @@ public class Urdu_shapes extends AppCompatActivity {
       public void onClick(View view) {
         // The choice is judged by comparing the button's text, which showNextQuiz set from the
         // shuffled row.
+        if (answered) {
+          return;
+        }
+        answered = true;
         String answer = buttonA.getText().toString();
         if (answer.equals(rightAnswer)) {
           rightAnswerCount++;
@@ -256,6 +267,10 @@ public class Urdu_shapes extends AppCompatActivity {
       @Override
       public void onClick(View view) {
         // Same flow as buttonA; keep the three handlers in step when changing one.
+        if (answered) {
+          return;
+        }
+        answered = true;
         String answer = buttonB.getText().toString();
         if (answer.equals(rightAnswer)) {
           rightAnswerCount++;
@@ -304,6 +319,10 @@ public class Urdu_shapes extends AppCompatActivity {
       @Override
       public void onClick(View view) {
         // Same flow as buttonA; keep the three handlers in step when changing one.
+        if (answered) {
+          return;
+        }
+        answered = true;
         String answer = buttonC.getText().toString();
         if (answer.equals(rightAnswer)) {
           rightAnswerCount++;
@@ -368,6 +387,7 @@ public class Urdu_shapes extends AppCompatActivity {
    * quizData.length times.
    */
   public void showNextQuiz() {
+    answered = false;
     countquestion.setText("Q. " + quizCount + "- حروفِ تہجی- ");
     // Select a random item
 
