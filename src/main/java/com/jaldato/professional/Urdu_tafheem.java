@@ -44,6 +44,10 @@ public class Urdu_tafheem extends AppCompatActivity {
      */
     int quizCount = 1;
     /**
+     * True from an answer until the next question is shown, so that answer is recorded once.
+     */
+    boolean answered = false;
+    /**
      * Counts answers given. It is incremented before use, so recorded numbers run "1", "2", and so
      * on.
      */
@@ -160,6 +164,11 @@ public class Urdu_tafheem extends AppCompatActivity {
                 QUIZ_COUNT = quizData.length;
                 showNextQuiz();
             }
+        }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                onBackPressed();
+            }
         }).show();
 
 
@@ -168,6 +177,8 @@ public class Urdu_tafheem extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answered) return;
+                answered = true;
                 String userAnswer = buttonA.getText().toString();
 
                 // Correctness is decided by matching text, not by which button was pressed.
@@ -237,6 +248,8 @@ public class Urdu_tafheem extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Same flow as buttonA; only the button whose colour is changed differs.
+                if (answered) return;
+                answered = true;
                 String userAnswer = buttonB.getText().toString();
 
                 if (userAnswer.equals(rightAnswer)){
@@ -300,6 +313,8 @@ public class Urdu_tafheem extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // Same flow as buttonA; only the button whose colour is changed differs.
+                if (answered) return;
+                answered = true;
                 String userAnswer = buttonC.getText().toString();
 
                 if (userAnswer.equals(rightAnswer)){
@@ -374,6 +389,7 @@ public class Urdu_tafheem extends AppCompatActivity {
 
         //this will be set random Text at TextView
         countquestion.setText("Q. " + quizCount + " - تفہیم");
+        answered = false;
         Random random = new Random();
         // The pool shrinks by one on every call, and nextInt throws on an empty pool. showNextQuiz
         // runs QUIZ_COUNT times and QUIZ_COUNT is at most quizData.length, so with START WITH ALL
