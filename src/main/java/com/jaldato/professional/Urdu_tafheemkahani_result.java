@@ -132,7 +132,7 @@ public class Urdu_tafheemkahani_result extends AppCompatActivity {
 
         // The cast makes this real division, so 7 of 9 gives about 77.78. An empty arr_No gives
         // 0.0/0, which is NaN, and parseInt below rejects it.
-        percentage=(double) correct/total*100;
+        percentage=(double) correct*100/total;
         String str= String.valueOf(percentage);
         // This truncates rather than rounds: about 77.78 gives 77, and 100.0 gives 100.
         String s[]=str.split("\\.");
@@ -217,7 +217,7 @@ public class Urdu_tafheemkahani_result extends AppCompatActivity {
             LayoutInflater layoutInflater = (LayoutInflater)getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // convertView is ignored and every row is freshly inflated. No colour carries over
             // from an earlier row, so the wrong branch only needs to paint Choices.
-            View row = layoutInflater.inflate(R.layout.result_row2,parent,false);
+            View row = layoutInflater.inflate(R.layout.result_row2urdu,parent,false);
 
 
             TextView Qnsno = (TextView) row.findViewById(R.id.txtQNumber);
