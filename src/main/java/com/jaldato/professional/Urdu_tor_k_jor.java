@@ -248,6 +248,7 @@ public class Urdu_tor_k_jor extends AppCompatActivity {
     TextView questiontext, countquestion;
     Button buttonA, buttonB, buttonC;
     String rightAnswer;
+    boolean answerPending = false;
 
     ArrayList<String> resQNo = new ArrayList<String>();
     ArrayList<String> resMain = new ArrayList<String>();
@@ -331,6 +332,8 @@ public class Urdu_tor_k_jor extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
+                if (answerPending) return;
+                answerPending = true;
                 String choice = buttonA.getText().toString();
 
                 // Compares the button's text rather than which button was pressed, so the shuffle
@@ -391,6 +394,8 @@ public class Urdu_tor_k_jor extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
+                if (answerPending) return;
+                answerPending = true;
                 String choice = buttonB.getText().toString();
 
                 if(choice.equals(rightAnswer)){
@@ -433,6 +438,8 @@ public class Urdu_tor_k_jor extends AppCompatActivity {
         buttonC.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
+                if (answerPending) return;
+                answerPending = true;
                 String choice = buttonC.getText().toString();
 
                 if(choice.equals(rightAnswer)){
@@ -489,6 +496,7 @@ public class Urdu_tor_k_jor extends AppCompatActivity {
     }
 
     public void showNextQuiz(){
+        answerPending = false;
 
         // The label shows the 1-based number of the question about to be answered.
         countquestion.setText("Q. "+quizCount + "  - توڑ کے جوڑ");
