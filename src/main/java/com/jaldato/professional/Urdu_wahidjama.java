@@ -46,6 +46,11 @@ public class Urdu_wahidjama extends AppCompatActivity {
      */
     int quizCount = 1;
     int index;
+    /**
+     * Set when an answer is taken and cleared when the next question is shown, so only one tap
+     * counts per question.
+     */
+    boolean answerLocked = false;
     ArrayList<ArrayList<String>> quizArray = new ArrayList<>();
 
     Button buttonA;
@@ -204,6 +209,8 @@ public class Urdu_wahidjama extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answerLocked) return;
+                answerLocked = true;
                 String choice = buttonA.getText().toString();
 
                 // Exact string match against the row's answer. Button text is set from the same
@@ -260,6 +267,8 @@ public class Urdu_wahidjama extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answerLocked) return;
+                answerLocked = true;
                 String choice = buttonB.getText().toString();
 
                 if(choice.equals(rightAnswer)){
@@ -303,6 +312,8 @@ public class Urdu_wahidjama extends AppCompatActivity {
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answerLocked) return;
+                answerLocked = true;
                 String choice = buttonC.getText().toString();
 
                 if(choice.equals(rightAnswer)){
@@ -361,6 +372,7 @@ public class Urdu_wahidjama extends AppCompatActivity {
     }
 
     public void showNextQuiz() {
+        answerLocked = false;
         // Shows the 1-based number of the question about to be answered.
         countquestion.setText("Q. " + quizCount+"واحد جمع -");
 
