@@ -47,6 +47,8 @@ public class Eng_comprehension extends AppCompatActivity {
      * is drawn so the heading shows the upcoming number.
      */
     int quizCount=1;
+    /** True once the question on screen has been answered, until the next one is shown. */
+    boolean answered = false;
     /**
      * This is the pool of questions not yet shown in this run. Each entry holds the question, the
      * correct answer and two other choices, and showNextQuiz consumes entries from it.
@@ -316,6 +318,8 @@ public class Eng_comprehension extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answered) return;
+                answered = true;
                 String selectedButton = buttonA.getText().toString();
                 // Answers are matched by text, not by button position, so any button whose text
                 // equals rightAnswer scores.
@@ -375,6 +379,8 @@ public class Eng_comprehension extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answered) return;
+                answered = true;
                 String selectedButton = buttonB.getText().toString();
                 if (selectedButton.equals(rightAnswer)){
                     rightAnswerCount++;
@@ -420,6 +426,8 @@ public class Eng_comprehension extends AppCompatActivity {
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answered) return;
+                answered = true;
                 String selectedButton = buttonC.getText().toString();
                 if (selectedButton.equals(rightAnswer)){
                     rightAnswerCount++;
@@ -479,6 +487,7 @@ public class Eng_comprehension extends AppCompatActivity {
      * the correct answer in rightAnswer for the click handlers.
      */
     public void showNextQuiz(){
+        answered = false;
         // For the third question this shows "Q. 3 COMPREHENSION".
         countquestion.setText("Q. "+quizCount + " COMPREHENSION");
         Random random = new Random();

@@ -57,6 +57,8 @@ public class Eng_reading_understanding extends AppCompatActivity {
      * shown before any answer, and the quiz ends when it equals QUIZ_COUNT.
      */
     int quizCount = 1;
+    /** True once the question on screen has been answered, until the next one is shown. */
+    boolean answered = false;
     Button buttonA, buttonB, buttonC;
     /**
      * Correct answer of the question on screen, taken from column 1 of its row before the choices
@@ -340,6 +342,8 @@ public class Eng_reading_understanding extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) return;
+                answered = true;
                 // The button's own text is the answer, so choices that trim or case differently
                 // count as wrong.
                 final String answer = buttonA.getText().toString();
@@ -396,6 +400,8 @@ public class Eng_reading_understanding extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) return;
+                answered = true;
                 final String answer = buttonB.getText().toString();
                 if (answer.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -438,6 +444,8 @@ public class Eng_reading_understanding extends AppCompatActivity {
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) return;
+                answered = true;
                 final String answer = buttonC.getText().toString();
                 if (answer.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -493,6 +501,7 @@ public class Eng_reading_understanding extends AppCompatActivity {
      * remain afterwards.
      */
     public void showNextQuiz() {
+        answered = false;
         countquestion.setText("Q. " + quizCount+" -READING UNDERSTANDING");
         Random random = new Random();
         // nextInt's bound is exclusive, so every index from 0 to size - 1 can be picked.

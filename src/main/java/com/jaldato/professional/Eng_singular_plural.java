@@ -40,6 +40,8 @@ public class Eng_singular_plural extends AppCompatActivity {
     static String[] spaceProbeHeaders = {"No", "Name", "Propellant", "Destination"};
     int rightAnswerCount = 0;
     int quizCount = 1;
+    /** True once the question on screen has been answered, until the next one is shown. */
+    boolean answered = false;
     ArrayList<ArrayList<String>> quizArray = new ArrayList<>();
     /**
      * Each row is {question, correct answer, wrong, wrong, drawable name}. showNextQuiz depends on
@@ -163,6 +165,8 @@ public class Eng_singular_plural extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) return;
+                answered = true;
                 String a = buttonA.getText().toString();
                 if (a.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -215,6 +219,8 @@ public class Eng_singular_plural extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) return;
+                answered = true;
                 String a = buttonB.getText().toString();
                 if (a.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -257,6 +263,8 @@ public class Eng_singular_plural extends AppCompatActivity {
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) return;
+                answered = true;
                 String a = buttonC.getText().toString();
                 if (a.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -311,6 +319,7 @@ public class Eng_singular_plural extends AppCompatActivity {
     }
 
     public void showNextQuiz() {
+        answered = false;
         countquestion.setText("Q. " + quizCount + " -SINGULAR - PLURAL");
         Random random = new Random();
         // Throws IllegalArgumentException once quizArray is empty; each question is removed after

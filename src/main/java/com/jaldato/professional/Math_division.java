@@ -45,6 +45,8 @@ public class Math_division extends AppCompatActivity {
     //int
     int rightAnswerCount = 0;
     int quizCount = 1;
+    /** True once the question on screen has been answered, until the next one is shown. */
+    boolean answered = false;
     int index;
 
     // question, right answer and 2 wrong answers
@@ -183,6 +185,8 @@ public class Math_division extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) return;
+                answered = true;
                 String choiceText = buttonA.getText().toString();
                 if (choiceText.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -245,6 +249,8 @@ public class Math_division extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) return;
+                answered = true;
                 String choiceText = buttonB.getText().toString();
                 if (choiceText.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -299,6 +305,8 @@ public class Math_division extends AppCompatActivity {
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) return;
+                answered = true;
                 String choiceText = buttonC.getText().toString();
 
                 // 正解判定
@@ -370,6 +378,7 @@ public class Math_division extends AppCompatActivity {
      * quizData.length, so quizArray is never empty when nextInt is called.
      */
     public void showNextQuiz() {
+        answered = false;
         countquestion.setText("Q. " + quizCount + " -DIVISION");
 
         Random random = new Random();

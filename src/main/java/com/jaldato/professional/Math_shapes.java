@@ -41,6 +41,8 @@ public class Math_shapes extends AppCompatActivity {
     String rightAnswer;
     int rightAnswerCount = 0;
     int quizCount = 1;
+    /** True once the question on screen has been answered, until the next one is shown. */
+    boolean answered = false;
     ImageView questionImage;
     String containImages;
     String imageName;
@@ -174,6 +176,8 @@ public class Math_shapes extends AppCompatActivity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answered) return;
+                answered = true;
                 String userChoice = button.getText().toString();
                 if (userChoice.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -240,6 +244,8 @@ public class Math_shapes extends AppCompatActivity {
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answered) return;
+                answered = true;
                 String userChoice = button2.getText().toString();
                 if (userChoice.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -288,6 +294,8 @@ public class Math_shapes extends AppCompatActivity {
         button3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answered) return;
+                answered = true;
                 String userChoice = button3.getText().toString();
                 if (userChoice.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -348,6 +356,7 @@ public class Math_shapes extends AppCompatActivity {
 
     // show Random Questions
     public void showNextQuiz() {
+        answered = false;
         countquestion.setText("Q. " + quizCount + " -IDENTIFY SHAPES");
         Random random = new Random();
         int randomNum = random.nextInt(quizArray.size());

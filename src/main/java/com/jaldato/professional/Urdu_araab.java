@@ -37,6 +37,8 @@ public class Urdu_araab extends AppCompatActivity {
      * is answered, while quizCount is still 7.
      */
     int quizCount = 1; // question count during quiz
+    /** True once the question on screen has been answered, until the next one is shown. */
+    boolean answered = false;
 
     ArrayList<ArrayList<String>> quizArray = new ArrayList<ArrayList<String>>();
     /**
@@ -177,6 +179,8 @@ public class Urdu_araab extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) return;
+                answered = true;
                 // Choices are shuffled on every question, so an answer is judged by comparing the
                 // button text with rightAnswer, not by which button was pressed.
                 String s = buttonA.getText().toString();
@@ -241,6 +245,8 @@ public class Urdu_araab extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) return;
+                answered = true;
                 String s = buttonB.getText().toString();
                 if (s.equals(rightAnswer)) {
                     rightAnswerCount++;
@@ -287,6 +293,8 @@ public class Urdu_araab extends AppCompatActivity {
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (answered) return;
+                answered = true;
 
                 String s = buttonC.getText().toString();
                 if (s.equals(rightAnswer)) {
@@ -346,6 +354,7 @@ public class Urdu_araab extends AppCompatActivity {
     }
 
     public void showNextQuiz(){
+        answered = false;
         // pick a random remaining question and show it with shuffled choices
         countquestion.setText("Q. " + quizCount + " اعراب لگانا-");
         Random random = new Random();

@@ -40,6 +40,8 @@ public class Urdu_tabdeeli extends AppCompatActivity {
      * answer is recorded, so with 7 the seventh answer ends the quiz.
      */
     int quizCount = 1;
+    /** True once the question on screen has been answered, until the next one is shown. */
+    boolean answered = false;
     /**
      * Counts answers given. It is incremented before use, so recorded numbers run "1", "2", and so
      * on.
@@ -186,6 +188,8 @@ public class Urdu_tabdeeli extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answered) return;
+                answered = true;
                 String userAnswer = buttonA.getText().toString();
 
                 // Correctness is decided by matching text, not by which button was pressed.
@@ -255,6 +259,8 @@ public class Urdu_tabdeeli extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answered) return;
+                answered = true;
                 // Same flow as buttonA; only the button whose colour is changed differs.
                 String userAnswer = buttonB.getText().toString();
 
@@ -319,6 +325,8 @@ public class Urdu_tabdeeli extends AppCompatActivity {
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answered) return;
+                answered = true;
                 // Same flow as buttonA; only the button whose colour is changed differs.
                 String userAnswer = buttonC.getText().toString();
 
@@ -394,6 +402,7 @@ public class Urdu_tabdeeli extends AppCompatActivity {
     //此功能将选择的场景提出了一个随机索引的场景描写阵列。
 
     public void  showNextQuiz(){
+        answered = false;
 
         //this will be set random Text at TextView
         countquestion.setText("Q. " + (quizCount+"زمانہ کی تبدیلی "));

@@ -43,6 +43,8 @@ public class Urdu_tafheemkahani extends AppCompatActivity {
      * answer is recorded, so with 7 the seventh answer ends the quiz.
      */
     int quizCount = 1;
+    /** True once the question on screen has been answered, until the next one is shown. */
+    boolean answered = false;
     /**
      * Counts answers given. It is incremented before use, so recorded numbers run "1", "2", and so
      * on.
@@ -168,6 +170,8 @@ public class Urdu_tafheemkahani extends AppCompatActivity {
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answered) return;
+                answered = true;
                 String userAnswer = buttonA.getText().toString();
 
                 // Correctness is decided by matching text, not by which button was pressed.
@@ -236,6 +240,8 @@ public class Urdu_tafheemkahani extends AppCompatActivity {
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answered) return;
+                answered = true;
                 // Same flow as buttonA; only the button whose colour is changed differs.
                 String userAnswer = buttonB.getText().toString();
 
@@ -299,6 +305,8 @@ public class Urdu_tafheemkahani extends AppCompatActivity {
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (answered) return;
+                answered = true;
                 // Same flow as buttonA; only the button whose colour is changed differs.
                 String userAnswer = buttonC.getText().toString();
 
@@ -371,6 +379,7 @@ public class Urdu_tafheemkahani extends AppCompatActivity {
 
 
     public void  showNextQuiz(){
+        answered = false;
 
         //this will be set random Text at TextView
         countquestion.setText("Q. " + quizCount + " - تفہیم کہانی");
