@@ -181,6 +181,11 @@ public class Eng_capital_small extends AppCompatActivity {
 
         AlertDialog alertDialog = builder1.create();
 
+        alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface dialog) {
+                onBackPressed();
+            }
+        });
         alertDialog.show();
 
 

@@ -311,6 +311,11 @@ public class Eng_comprehension extends AppCompatActivity {
                 QUIZ_COUNT = quizData.length;
                 showNextQuiz();
             }
+        }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                onBackPressed();
+            }
         }).show();
         // The buttons are looked up after the dialog is shown. This still works because no dialog
         // choice can reach showNextQuiz until onCreate has finished.

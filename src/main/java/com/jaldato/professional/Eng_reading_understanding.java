@@ -335,6 +335,11 @@ public class Eng_reading_understanding extends AppCompatActivity {
             }
         });
 
+        alertDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface dialog) {
+                onBackPressed();
+            }
+        });
         alertDialog.show();
 
 

@@ -177,6 +177,12 @@ public class Math_division extends AppCompatActivity {
                 showNextQuiz();
             }
         });
+        alert.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                onBackPressed();
+            }
+        });
         alert.show();
 
 

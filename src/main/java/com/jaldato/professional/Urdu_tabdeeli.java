@@ -180,6 +180,11 @@ public class Urdu_tabdeeli extends AppCompatActivity {
                 QUIZ_COUNT = quizData.length;
                 showNextQuiz();
             }
+        }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                onBackPressed();
+            }
         }).show();
 
 

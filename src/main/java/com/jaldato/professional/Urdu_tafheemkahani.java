@@ -162,6 +162,11 @@ public class Urdu_tafheemkahani extends AppCompatActivity {
                 QUIZ_COUNT = quizData.length;
                 showNextQuiz();
             }
+        }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                onBackPressed();
+            }
         }).show();
 
 

@@ -164,6 +164,11 @@ public class Urdu_tarteeb extends AppCompatActivity {
                 QUIZ_COUNT = quizData.length;
                 showNextQuiz();
             }
+        }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                onBackPressed();
+            }
         }).show();
 
 

@@ -326,6 +326,12 @@ public class Urdu_tor_k_jor extends AppCompatActivity {
                         showNextQuiz();
                     }
                 })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        onBackPressed();
+                    }
+                })
                 .show();
 
         buttonA = (Button)findViewById(R.id.button);

@@ -201,6 +201,11 @@ public class Urdu_wahidjama extends AppCompatActivity {
                             showNextQuiz();
                         }
                     })
+                    .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                        public void onCancel(DialogInterface dialog) {
+                            onBackPressed();
+                        }
+                    })
                     .show();
         }
 
