@@ -488,10 +488,10 @@ public class Eng_actionwords extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super is not called, so this activity is not finished here; the list screen is started
-        // on top of it.
+        // Opens the list screen and closes this quiz.
         Intent intent = new Intent(this, englishlist.class);
         startActivity(intent);
+        finish();
     }
     /** Called when leaving the activity. */
     @Override

@@ -578,13 +578,13 @@ public class Eng_adjective extends AppCompatActivity {
     }
 
     /**
-     * super is not called, so this activity is not finished. It stays on the back stack beneath a
-     * new list screen.
+     * Opens a new list screen and closes this quiz.
      */
     @Override
     public void onBackPressed() {
         Intent i = new Intent(this, englishlist.class);
         startActivity(i);
+        finish();
     }
 
 

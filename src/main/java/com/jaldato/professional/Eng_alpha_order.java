@@ -421,14 +421,14 @@ public class Eng_alpha_order extends AppCompatActivity {
 
 
     /**
-     * super is not called, so this activity is not finished. The list screen is started on top of
-     * it.
+     * Starts the list screen and closes this quiz.
      */
     @Override
     public void onBackPressed() {
 
         Intent intent = new Intent(this, englishlist.class);
         this.startActivity(intent);
+        finish();
 
     }
 

@@ -472,6 +472,7 @@ public class Eng_arrange_svo extends AppCompatActivity {
         // Back opens englishlist instead of the default behavior.
         Intent intent = new Intent(this, englishlist.class);
         startActivity(intent);
+        finish();
     }
 
     /** Called when leaving the activity. */

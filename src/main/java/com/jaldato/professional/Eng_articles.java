@@ -381,12 +381,13 @@ public class Eng_articles extends AppCompatActivity {
     }
 
     /**
-     * Opens englishlist instead of calling super, so this activity is not finished here.
+     * Opens englishlist and closes this quiz.
      */
     @Override
     public void onBackPressed() {
         Intent intent = new Intent(this, englishlist.class);
         startActivity(intent);
+        finish();
     }
 
     /** Called when leaving the activity. */

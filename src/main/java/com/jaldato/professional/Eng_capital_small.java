@@ -473,8 +473,9 @@ public class Eng_capital_small extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Opens englishlist as a new activity rather than finishing this one.
+        // Opens englishlist as a new activity and closes this one.
         startActivity(new Intent(this, englishlist.class));
+        finish();
 
     }
 

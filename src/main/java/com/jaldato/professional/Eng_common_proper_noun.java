@@ -414,9 +414,10 @@ public class Eng_common_proper_noun extends AppCompatActivity {
     }
     @Override
     public void onBackPressed(){
-        // Opens the list screen with a new activity; this one is not finished here.
+        // Opens the list screen with a new activity and closes this one.
         Intent intent = new Intent(this, englishlist.class);
         startActivity(intent);
+        finish();
     }
     @Override
     public void onPause() {

@@ -395,9 +395,10 @@ public class Eng_complete_seriese extends AppCompatActivity {
     //【Android】戻るボタンで前の画面に戻る
     @Override
     public void onBackPressed() {
-        // Opens englishlist instead of going back; this activity is not finished here.
+        // Opens englishlist instead of going back, and closes this activity.
         Intent intent = new Intent(this, englishlist.class);
         startActivity(intent);
+        finish();
     }
     @Override
     public void onPause() {

@@ -525,6 +525,7 @@ public class Eng_comprehension extends AppCompatActivity {
         // Back opens englishlist instead of the default back behaviour, since super.onBackPressed
         // is not called.
         startActivity(new Intent(Eng_comprehension.this,englishlist.class));
+        finish();
     }
     /** Called when leaving the activity */
     @Override

@@ -480,10 +480,10 @@ public class Eng_correctspelling extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        // Back always opens englishlist and does not call super, so the default finish-on-back is
-        // replaced.
+        // Back always opens englishlist, then closes this activity.
         Intent intent2 = new Intent(this, englishlist.class);
         startActivity(intent2);
+        finish();
     }
     @Override
     public void onPause() {

@@ -405,10 +405,10 @@ public class Eng_digraph extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Opens englishlist instead of the default back behaviour; super is not called, so this
-        // activity is not finished here.
+        // Opens englishlist instead of the default back behaviour, then closes this activity.
         Intent startIntent = new Intent(this, englishlist.class);
         startActivity(startIntent);
+        finish();
     }
 
     /**

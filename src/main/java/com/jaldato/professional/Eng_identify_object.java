@@ -430,6 +430,7 @@ public class Eng_identify_object extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(this, englishlist.class);
         startActivity(intent);
+        finish();
     }
 
     // -------------------------------------------------------------------------------------------------------------------------

@@ -410,10 +410,10 @@ public class Eng_initialblends extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        // Opens englishlist instead of finishing. super.onBackPressed is not called, so this
-        // activity stays on the back stack.
+        // Opens englishlist, then closes this activity.
         Intent in = new Intent(this, englishlist.class);
         startActivity(in);
+        finish();
     }
 
     /** Called when leaving the activity */

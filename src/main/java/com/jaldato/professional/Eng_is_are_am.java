@@ -508,10 +508,10 @@ public class Eng_is_are_am extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Opens englishlist instead of the default back behaviour. super is not called, so this
-        // method does not finish the activity.
+        // Opens englishlist instead of the default back behaviour, then finishes the activity.
         Intent hintenshoot = new Intent(this, englishlist.class);
         startActivity(hintenshoot);
+        finish();
     }
 
     /**

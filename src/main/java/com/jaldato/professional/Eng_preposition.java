@@ -361,8 +361,9 @@ public class Eng_preposition extends AppCompatActivity {
     //back button of mobile
     @Override
     public void onBackPressed() {
-        // This opens englishlist without calling super, so back does not finish this activity.
+        // This opens englishlist, then finishes this activity.
         startActivity(new Intent(this,englishlist.class));
+        finish();
 
     }
     /** Called when leaving the activity */

@@ -344,6 +344,7 @@ public class Eng_pronouns extends AppCompatActivity {
 public void onBackPressed() {
         // Back leaves for englishlist without recording anything.
         startActivity(new Intent(this,  englishlist.class));
+        finish();
         }
     @Override
     public void onPause() {

@@ -388,9 +388,9 @@ public class Eng_punctuation extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back always returns to the English list and does not finish this activity through the
-        // default handler.
+        // Back always returns to the English list and closes this activity.
         startActivity(new Intent(this,englishlist.class));
+        finish();
     }
 
 

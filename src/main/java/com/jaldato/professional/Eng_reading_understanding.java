@@ -532,12 +532,13 @@ public class Eng_reading_understanding extends AppCompatActivity {
         quizArray.remove(randomNum);
     }
     /**
-     * Opens the list screen without calling super, so back does not finish this activity itself.
+     * Opens the list screen, then closes this activity.
      */
     @Override
     public void onBackPressed(){
         Intent intent=new Intent(this, englishlist.class);
         startActivity(intent);
+        finish();
 
     }
 

@@ -350,10 +350,10 @@ public class Eng_singular_plural extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super is not called, so this activity is not finished here; back opens englishlist on
-        // top of it.
+        // Back opens englishlist and closes this activity.
         Intent intent12 = new Intent(Eng_singular_plural.this, englishlist.class);
         startActivity(intent12);
+        finish();
     }
 
     /**

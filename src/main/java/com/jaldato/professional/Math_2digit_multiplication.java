@@ -452,6 +452,7 @@ public class Math_2digit_multiplication extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent2a = new Intent(this, mathlist.class);
         startActivity(intent2a);
+        finish();
     }
     @Override
     public void onPause() {

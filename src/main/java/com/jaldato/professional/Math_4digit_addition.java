@@ -354,6 +354,7 @@ public class Math_4digit_addition extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(this, mathlist.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

@@ -403,6 +403,7 @@ public class Math_4digit_subtraction extends AppCompatActivity {
     public void onBackPressed() {
         // Replaces the default back behaviour by opening the list screen.
         startActivity(new Intent(this, mathlist.class));
+        finish();
     }
 
     @Override

@@ -403,6 +403,7 @@ public class Math_addition_normal extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(this, mathlist.class);
         startActivity(intent);
+        finish();
     }
 
     /**

@@ -411,6 +411,7 @@ public class Math_division extends AppCompatActivity {
         // backButton → previousActivity
         Intent intent = new Intent(this, mathlist.class);
         startActivity(intent);
+        finish();
     }
     @Override
     public void onPause() {

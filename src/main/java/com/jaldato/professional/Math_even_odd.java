@@ -406,10 +406,10 @@ public class Math_even_odd extends AppCompatActivity {
     @Override
     public void onBackPressed()
     {
-        // super is not called and finish is never called, so this activity stays in the back stack
-        // beneath mathlist.
+        // Opens mathlist and closes this activity.
         Intent intent = new Intent(Math_even_odd.this, mathlist.class);
         startActivity(intent);
+        finish();
     }
 
     /** Called when leaving the activity */

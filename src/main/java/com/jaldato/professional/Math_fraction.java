@@ -413,10 +413,10 @@ public class Math_fraction extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed is not called, so this activity is not finished. The list screen is
-        // started on top of it.
+        // The list screen is started and this activity is closed.
         Intent intent = new Intent(this, mathlist.class);
         startActivity(intent);
+        finish();
 
     }
     /*****************ADMOB START ***************************/

@@ -400,6 +400,7 @@ public class Math_multiplication extends AppCompatActivity {
     public void onBackPressed() {
         Intent MainIntent1 = new Intent(Math_multiplication.this, mathlist.class);
         startActivity(MainIntent1);
+        finish();
     }
 
     /** Called when leaving the activity */

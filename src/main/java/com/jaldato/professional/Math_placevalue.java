@@ -404,6 +404,7 @@ public class Math_placevalue extends AppCompatActivity {
 
         Intent mathlist =new Intent(this,mathlist.class);
         startActivity(mathlist);
+        finish();
 
 
     }

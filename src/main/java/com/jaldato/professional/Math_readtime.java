@@ -393,9 +393,9 @@ public class Math_readtime extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super is not called, so this activity is not finished here. The math list is started on
-        // top of it.
+        // The math list is started and this activity is closed.
         startActivity(new Intent(this, mathlist.class));
+        finish();
 
     }
 

@@ -585,9 +585,10 @@ private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000
     }
     @Override
     public void onBackPressed() {
-        // Back opens mathlist rather than simply closing this screen.
+        // Back opens mathlist and closes this screen.
         Intent intent = new Intent(this, mathlist.class);
         startActivity(intent);
+        finish();
 
     }
 

@@ -389,8 +389,9 @@ public class Math_shapes extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super is not called, so back opens the list screen instead of finishing this activity.
+        // Back opens the list screen and finishes this activity.
         startActivity(new Intent(this, mathlist.class));
+        finish();
 
     }
 

@@ -175,8 +175,9 @@ public class Math_similar_fraction extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        // Opens the list screen without finishing this one.
+        // Opens the list screen and finishes this one.
         startActivity(new Intent(this, mathlist.class));
+        finish();
     }
 
 

@@ -463,10 +463,10 @@ public class Math_subtraction_normal extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super is not called, so this screen is not finished and stays on the back stack under
-        // mathlist.
+        // Opens mathlist and closes this screen.
         Intent it= new Intent(this,mathlist.class);
         startActivity(it);
+        finish();
     }
 
 

@@ -431,10 +431,10 @@ public class Math_symbols extends AppCompatActivity {
         //戻るボタンで一覧画面へ遷移
         @Override
         public void onBackPressed() {
-            // The superclass is not called here, so this activity is not finished; the list screen
-            // is started on top of it.
+            // The list screen is started and this activity is closed.
             Intent intent = new Intent(this,mathlist.class);
             startActivity(intent);
+            finish();
         }
     /** Called when leaving the activity. */
     @Override

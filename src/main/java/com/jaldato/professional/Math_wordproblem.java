@@ -503,6 +503,7 @@ public class Math_wordproblem extends AppCompatActivity {
         // Opens mathlist. super is not called, so the default back handling does not run.
         Intent intent = new Intent (Math_wordproblem.this, mathlist.class);
         startActivity(intent);
+        finish();
 
     }
 

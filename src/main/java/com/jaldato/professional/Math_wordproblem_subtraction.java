@@ -454,10 +454,10 @@ public class Math_wordproblem_subtraction extends AppCompatActivity {
     //戻るボタンでメニュー画面へ
     @Override
     public void onBackPressed() {
-        // Back opens mathlist instead of the default finish, so this activity is not finished by
-        // the back press itself.
+        // Back opens mathlist, then closes this activity.
         Intent intent = new Intent(this, mathlist.class);
         startActivity(intent);
+        finish();
     }
 
 

@@ -382,9 +382,9 @@ public class Urdu_araab extends AppCompatActivity {
     };
     @Override
     public void onBackPressed() {
-        // super is not called, so back does not finish this activity. It opens urdulist on top
-        // instead.
+        // Back opens urdulist and closes this activity.
         startActivity(new Intent(this, urdulist.class));
+        finish();
     }
 
     /** The view that will contain the banner ad. */

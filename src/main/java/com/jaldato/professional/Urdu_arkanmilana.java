@@ -415,10 +415,10 @@ public class Urdu_arkanmilana extends AppCompatActivity {
 
     @Override
     public void onBackPressed(){
-        // Back opens urdulist as a new activity instead of just finishing, and it drops the quiz
-        // in progress.
+        // Back opens urdulist as a new activity, closes this one and drops the quiz in progress.
         Intent intent = new Intent(this, urdulist.class);
         startActivity(intent);
+        finish();
     }
 
 

@@ -431,10 +431,10 @@ public class Urdu_fale extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        // Opens urdulist instead of the default back behaviour. super is not called, so this
-        // activity is not finished here.
+        // Opens urdulist instead of the default back behaviour, then closes this activity.
         Intent lislist = new Intent(this, urdulist.class);
         startActivity(lislist);
+        finish();
     }
     /** Called when leaving the activity */
     @Override

@@ -345,8 +345,9 @@ public class Urdu_hamani extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super is not called, so Back opens urdulist instead of closing this screen.
+        // Back opens urdulist and closes this screen.
         startActivity(new Intent(this, urdulist.class));
+        finish();
     }
 
     /**

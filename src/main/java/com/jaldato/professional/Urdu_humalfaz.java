@@ -369,6 +369,7 @@ public class Urdu_humalfaz extends AppCompatActivity {
         // Back opens urdulist. super is not called, so the default back handling does not run.
         Intent i = new Intent(this, urdulist.class);
         startActivity(i);
+        finish();
 
     }
     @Override

@@ -404,10 +404,10 @@ public class Urdu_ism extends AppCompatActivity {
 
             @Override
             public void onBackPressed() {
-                // Opens urdulist instead of the default back behaviour. super is not called, so
-                // this screen is not finished here.
+                // Opens urdulist, then closes this screen.
                 Intent backpressed = new Intent(Urdu_ism.this, urdulist.class);
                 startActivity(backpressed);
+                finish();
             }
 
     /**

@@ -674,12 +674,12 @@ public class Urdu_izafat extends AppCompatActivity {
     }
 
     /**
-     * super is not called, so back does not finish this activity. It starts urdulist on top
-     * instead, and the quiz activity stays in the stack.
+     * Starts urdulist and closes this quiz.
      */
     public void onBackPressed(){
         Intent i = new Intent(this, urdulist.class);
         startActivity(i);
+        finish();
 
     }
     @Override

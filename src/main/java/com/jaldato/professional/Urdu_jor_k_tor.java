@@ -469,10 +469,10 @@ public class Urdu_jor_k_tor extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super is not called, so this activity is not finished. The quiz state stays in memory
-        // while urdulist is opened on top of it.
+        // urdulist is opened and this quiz is closed.
         Intent intent = new Intent(this,urdulist.class);
         startActivity(intent);
+        finish();
     }
 
 

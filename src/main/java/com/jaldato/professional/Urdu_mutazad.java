@@ -431,6 +431,7 @@ public class Urdu_mutazad extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(this, urdulist.class);
         startActivity(intent);
+        finish();
     }
 
 

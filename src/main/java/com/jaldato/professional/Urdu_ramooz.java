@@ -423,9 +423,10 @@ public class Urdu_ramooz extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super is not called, so Back opens urdulist instead of finishing this activity.
+        // Back opens urdulist and finishes this activity.
         Intent intent = new Intent(Urdu_ramooz.this, urdulist.class);
         startActivity(intent);
+        finish();
         // disable going back to the MainActivity
 
     }

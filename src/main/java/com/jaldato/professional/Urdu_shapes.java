@@ -425,13 +425,14 @@ public class Urdu_shapes extends AppCompatActivity {
   }
 
   /**
-   * super is not called, so this activity is not finished; urdulist is started on top of it.
+   * urdulist is started and this activity is finished.
    */
   @Override
   public void onBackPressed() {
     Intent intent = new Intent(this, urdulist.class);
 
     startActivity(intent);
+    finish();
   }
 
   @Override

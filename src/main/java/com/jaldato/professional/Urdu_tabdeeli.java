@@ -444,6 +444,7 @@ public class Urdu_tabdeeli extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(this, urdulist.class);
         startActivity(intent);
+        finish();
 
 
     }

@@ -421,6 +421,7 @@ public class Urdu_tafheemkahani extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(this, urdulist.class);
         startActivity(intent);
+        finish();
 
 
     }

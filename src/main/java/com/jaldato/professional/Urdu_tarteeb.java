@@ -423,6 +423,7 @@ public class Urdu_tarteeb extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(this, urdulist.class);
         startActivity(intent);
+        finish();
 
 
     }

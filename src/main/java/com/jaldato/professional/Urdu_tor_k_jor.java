@@ -537,10 +537,10 @@ public class Urdu_tor_k_jor extends AppCompatActivity {
     }
     @Override
     public void onBackPressed(){
-        // super.onBackPressed is not called, so back opens urdulist on top instead of closing this
-        // screen, and this activity stays in the stack.
+        // Back opens urdulist and closes this screen.
         Intent intent = new Intent(this, urdulist.class);
         startActivity(intent);
+        finish();
 
     }
     @Override

@@ -407,10 +407,10 @@ public class Urdu_wahidjama extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-            // super is not called, so back does not finish this activity; it starts the list
-            // screen as a new activity instead.
+            // Back starts the list screen as a new activity and finishes this one.
             Intent int_back = new Intent(Urdu_wahidjama.this, urdulist.class);
             startActivity(int_back);
+            finish();
     }
     @Override
     public void onPause() {
