@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -60,9 +61,14 @@ public class Eng_actionwords_result extends AppCompatActivity{
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When the ad is shown, this press does not navigate. Clearing the field makes the
-                // next press navigate instead of showing the same ad again.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_actionwords_result.this, englishlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_actionwords_result.this);
                     mInterstitialAd = null;
                 }else{
@@ -76,6 +82,12 @@ public class Eng_actionwords_result extends AppCompatActivity{
             @Override
             public void onClick(View v) {
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_actionwords_result.this, Eng_actionwords.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_actionwords_result.this);
                     mInterstitialAd = null;
                 }else{
@@ -171,6 +183,12 @@ public class Eng_actionwords_result extends AppCompatActivity{
     @Override
     public void onBackPressed() {
         if (mInterstitialAd != null) {
+            mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    startActivity(new Intent(Eng_actionwords_result.this, englishlist.class));
+                }
+            });
             mInterstitialAd.show(Eng_actionwords_result.this);
             mInterstitialAd = null;
         }else{

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -58,8 +59,8 @@ public class Eng_adjective_result extends AppCompatActivity {
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        // Loaded once on entry. The first press of back or restart shows the ad only and clears
-        // the reference. That press does not navigate; the next press does.
+        // Loaded once on entry. The first press of back or restart shows the ad and clears the
+        // reference; the next screen opens once the ad closes.
         InterstitialAd.load(this,"ca-app-pub-0000000000000000/1111111111", adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
@@ -93,6 +94,12 @@ public class Eng_adjective_result extends AppCompatActivity {
             public void onClick(View view) {
 
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_adjective_result.this, englishlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_adjective_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -108,6 +115,12 @@ public class Eng_adjective_result extends AppCompatActivity {
             public void onClick(View view) {
 
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_adjective_result.this, Eng_adjective.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_adjective_result.this);
                     mInterstitialAd = null;
                 } else {

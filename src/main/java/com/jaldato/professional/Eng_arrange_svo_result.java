@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -80,9 +81,14 @@ public class Eng_arrange_svo_result extends AppCompatActivity {
         btnback = (Button)findViewById(R.id.btnback);
         btnback.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // The ad is shown once and then cleared. This press starts no activity, so the
-                // next press navigates.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_arrange_svo_result.this, englishlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_arrange_svo_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -100,6 +106,12 @@ public class Eng_arrange_svo_result extends AppCompatActivity {
             public void onClick(View v) {
 
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_arrange_svo_result.this, Eng_arrange_svo.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_arrange_svo_result.this);
                     mInterstitialAd = null;
                 } else {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -75,9 +76,14 @@ public class Eng_articles_result extends AppCompatActivity {
         btnback.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
-                // When the ad is shown, this press does not navigate. The reference is cleared, so
-                // the next press goes to englishlist.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if(mInterstitialAd != null){
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_articles_result.this, englishlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_articles_result.this);
                     mInterstitialAd = null;}
                 else{
@@ -92,6 +98,12 @@ public class Eng_articles_result extends AppCompatActivity {
             @Override
             public void onClick(View v){
                 if(mInterstitialAd != null){
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_articles_result.this, Eng_articles.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_articles_result.this);
                     mInterstitialAd = null;}
                 else{

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -64,9 +65,14 @@ public class Eng_common_proper_noun_result extends AppCompatActivity {
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An interstitial loaded earlier is shown once and then cleared. While one is
-                // loaded, a tap shows it without navigating; the next tap navigates.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_common_proper_noun_result.this, englishlist.class));
+                        }
+                    });
                     mInterstitialAd.show(com.jaldato.professional.Eng_common_proper_noun_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -81,6 +87,12 @@ public class Eng_common_proper_noun_result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_common_proper_noun_result.this, com.jaldato.professional.Eng_common_proper_noun.class));
+                        }
+                    });
                     mInterstitialAd.show(com.jaldato.professional.Eng_common_proper_noun_result.this);
                     mInterstitialAd = null;
                 } else {

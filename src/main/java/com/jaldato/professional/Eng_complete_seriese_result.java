@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -81,10 +82,14 @@ int total,correct, wrong;
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Each loaded ad is shown at most once, and clearing the reference ensures that. A
-                // tap that shows the ad does not navigate; a later tap, with the reference null,
-                // starts englishlist.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_complete_seriese_result.this, englishlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_complete_seriese_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -97,9 +102,14 @@ int total,correct, wrong;
         btnrestart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Same single-show rule as btnback; once no ad is held, the quiz starts again from
-                // its dialog.
+                // Same ad rule as the back button, with the quiz restarted instead.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_complete_seriese_result.this, Eng_complete_seriese.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_complete_seriese_result.this);
                     mInterstitialAd = null;
 

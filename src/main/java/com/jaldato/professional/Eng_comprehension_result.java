@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -68,9 +69,14 @@ public class Eng_comprehension_result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Showing the ad does not navigate. The reference is cleared because an
-                // interstitial is shown once, so the next press takes the else branch.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_comprehension_result.this, englishlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_comprehension_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -86,8 +92,14 @@ public class Eng_comprehension_result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Same one-shot ad rule as btnback; the quiz restarts only when no ad is held.
+                // Same ad rule as the back button, with the quiz restarted instead.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_comprehension_result.this, Eng_comprehension.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_comprehension_result.this);
                     mInterstitialAd = null;
                 } else {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -82,9 +83,14 @@ public class Eng_correctspelling_result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Showing the ad takes the place of navigating on this press. Clearing the
-                // reference makes the next press navigate, so the ad is shown at most once.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_correctspelling_result.this, englishlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_correctspelling_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -104,6 +110,12 @@ public class Eng_correctspelling_result extends AppCompatActivity {
 
 
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_correctspelling_result.this, Eng_correctspelling.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_correctspelling_result.this);
                     mInterstitialAd = null;
                 } else {

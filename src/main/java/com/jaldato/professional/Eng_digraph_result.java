@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -77,9 +78,15 @@ public class Eng_digraph_result extends AppCompatActivity {
                     @Override
                     public void onClick(View view) {
 
-                        // A loaded ad is shown once and then cleared. That press only shows the ad
-                        // and does not navigate; the next press takes the Intent branch.
+                        // A loaded ad is shown once and then cleared; the next screen opens once it
+                        // closes.
                         if (mInterstitialAd != null) {
+                            mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                @Override
+                                public void onAdDismissedFullScreenContent() {
+                                    startActivity(new Intent(Eng_digraph_result.this, englishlist.class));
+                                }
+                            });
                             mInterstitialAd.show(Eng_digraph_result.this);
                             mInterstitialAd = null;
                         } else{
@@ -96,6 +103,12 @@ public class Eng_digraph_result extends AppCompatActivity {
                     public void onClick(View view) {
 
                         if (mInterstitialAd != null) {
+                            mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                @Override
+                                public void onAdDismissedFullScreenContent() {
+                                    startActivity(new Intent(Eng_digraph_result.this, Eng_digraph.class));
+                                }
+                            });
                             mInterstitialAd.show(Eng_digraph_result.this);
                             mInterstitialAd = null;
                         } else{

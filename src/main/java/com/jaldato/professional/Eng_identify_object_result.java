@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -79,9 +80,14 @@ public class Eng_identify_object_result extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // A loaded ad is shown instead of navigating, and the reference is cleared so each
-                // ad shows once; the next tap, with no ad, starts englishlist.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_identify_object_result.this, englishlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_identify_object_result.this);
                     mInterstitialAd = null;
 
@@ -101,9 +107,14 @@ public class Eng_identify_object_result extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // Same rule as the back button: one tap shows a pending ad, and only a tap with no
-                // ad restarts Eng_identify_object.
+                // Same ad rule as the back button, with the quiz restarted instead.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_identify_object_result.this, Eng_identify_object.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_identify_object_result.this);
                     mInterstitialAd = null;
 

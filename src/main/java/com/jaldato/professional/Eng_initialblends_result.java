@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -76,9 +77,14 @@ public class Eng_initialblends_result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // A loaded ad is shown once and then cleared. This click does not open the next
-                // screen; a later click, with no ad held, does.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_initialblends_result.this, englishlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_initialblends_result.this);
 
                     mInterstitialAd = null;
@@ -97,6 +103,12 @@ public class Eng_initialblends_result extends AppCompatActivity {
             public void onClick(View v) {
 
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_initialblends_result.this, Eng_initialblends.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_initialblends_result.this);
 
                     mInterstitialAd = null;

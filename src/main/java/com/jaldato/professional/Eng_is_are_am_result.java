@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -76,9 +77,14 @@ public class Eng_is_are_am_result extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // A loaded interstitial is shown once and then dropped. That tap only shows the ad
-                // and does not navigate, so the next tap is the one that opens englishlist.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if(mInterstitialAd != null){
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_is_are_am_result.this, englishlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_is_are_am_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -93,9 +99,14 @@ public class Eng_is_are_am_result extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // This follows the same once-only ad rule as the back button. When an ad is shown,
-                // this tap does not restart the quiz.
+                // Same ad rule as the back button, with the quiz restarted instead.
                 if(mInterstitialAd != null){
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_is_are_am_result.this, Eng_is_are_am.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_is_are_am_result.this);
                     mInterstitialAd = null;
                 } else {

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -78,9 +79,14 @@ public class Eng_preposition_result extends AppCompatActivity{
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A loaded ad is shown only once. Clearing the reference makes the next tap open
-                // englishlist, and a tap that shows the ad does not navigate.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_preposition_result.this, englishlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_preposition_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -99,6 +105,12 @@ public class Eng_preposition_result extends AppCompatActivity{
                 // Same one-shot ad rule as the back button; with no ad this tap opens
                 // Eng_preposition.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_preposition_result.this, Eng_preposition.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_preposition_result.this);
                     mInterstitialAd = null;
                 } else {

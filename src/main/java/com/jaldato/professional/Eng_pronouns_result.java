@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -70,10 +71,14 @@ public class Eng_pronouns_result extends AppCompatActivity {
         btnback =(Button)findViewById(R.id.btnback);
         btnback.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // A loaded ad is shown only once, because clearing the reference sends the next
-                // tap to the else branch. The tap that shows the ad does not start another
-                // activity.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_pronouns_result.this, englishlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_pronouns_result.this);
                     mInterstitialAd = null;
 
@@ -89,6 +94,12 @@ public class Eng_pronouns_result extends AppCompatActivity {
         btnFinish.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_pronouns_result.this, Eng_pronouns.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_pronouns_result.this);
                     mInterstitialAd = null;
 

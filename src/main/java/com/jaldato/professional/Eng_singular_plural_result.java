@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -63,9 +64,14 @@ public class Eng_singular_plural_result extends AppCompatActivity {
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each tap either shows the ad or navigates, never both. Clearing the reference
-                // means the ad is shown at most once, and the next tap navigates.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_singular_plural_result.this, englishlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_singular_plural_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -80,6 +86,12 @@ public class Eng_singular_plural_result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Eng_singular_plural_result.this, Eng_singular_plural.class));
+                        }
+                    });
                     mInterstitialAd.show(Eng_singular_plural_result.this);
                     mInterstitialAd = null;
                 } else {

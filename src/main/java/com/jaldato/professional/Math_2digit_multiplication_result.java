@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -62,10 +63,14 @@ public class Math_2digit_multiplication_result extends AppCompatActivity {
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A loaded ad is shown at most once. Clearing the field makes the next click
-                // navigate instead. A click that shows an ad does not itself start another
-                // activity.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Math_2digit_multiplication_result.this, mathlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Math_2digit_multiplication_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -81,6 +86,12 @@ public class Math_2digit_multiplication_result extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Math_2digit_multiplication_result.this, Math_2digit_multiplication.class));
+                        }
+                    });
                     mInterstitialAd.show(Math_2digit_multiplication_result.this);
                     mInterstitialAd = null;
 

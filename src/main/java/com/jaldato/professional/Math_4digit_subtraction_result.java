@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -69,9 +70,14 @@ public class Math_4digit_subtraction_result extends AppCompatActivity {
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The loaded interstitial is shown at most once. Clearing the reference makes the
-                // next tap take the navigation branch.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Math_4digit_subtraction_result.this, mathlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Math_4digit_subtraction_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -91,6 +97,12 @@ public class Math_4digit_subtraction_result extends AppCompatActivity {
                 // This uses the same one-shot ad rule as the back button, but without an ad it
                 // restarts the quiz.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Math_4digit_subtraction_result.this, Math_4digit_subtraction.class));
+                        }
+                    });
                     mInterstitialAd.show(Math_4digit_subtraction_result.this);
                     mInterstitialAd = null;
                 } else {

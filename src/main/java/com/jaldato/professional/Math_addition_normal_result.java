@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -75,9 +76,14 @@ public class Math_addition_normal_result extends AppCompatActivity {
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A loaded interstitial is shown once and its reference is dropped, and this click
-                // does not navigate. A later click, with no ad held, starts the next activity.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null){
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Math_addition_normal_result.this, mathlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Math_addition_normal_result.this);
                     mInterstitialAd = null;
                 }else {
@@ -91,6 +97,12 @@ public class Math_addition_normal_result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (mInterstitialAd != null){
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Math_addition_normal_result.this, Math_addition_normal.class));
+                        }
+                    });
                     mInterstitialAd.show(Math_addition_normal_result.this);
                     mInterstitialAd = null;
                 }else {

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -59,9 +60,14 @@ public class Math_division_result extends AppCompatActivity{
             @Override
             public void onClick(View v) {
 
-                // The ad is shown at most once: clearing it makes the next press navigate. A press
-                // that shows the ad does not open mathlist.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Math_division_result.this, mathlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Math_division_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -81,6 +87,12 @@ public class Math_division_result extends AppCompatActivity{
                 // Same one-time ad rule as the back button, except that the fallback restarts
                 // Math_division.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Math_division_result.this, Math_division.class));
+                        }
+                    });
                     mInterstitialAd.show(Math_division_result.this);
                     mInterstitialAd = null;
                 } else {

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -69,9 +70,14 @@ public class Math_even_odd_result  extends AppCompatActivity {
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Showing the interstitial clears it and skips navigation, so this tap only shows
-                // the ad and the next tap opens the list.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Math_even_odd_result.this, mathlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Math_even_odd_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -87,6 +93,12 @@ public class Math_even_odd_result  extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Math_even_odd_result.this, Math_even_odd.class));
+                        }
+                    });
                     mInterstitialAd.show(Math_even_odd_result.this);
                     mInterstitialAd = null;
                 } else {

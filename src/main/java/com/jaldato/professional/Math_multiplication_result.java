@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -66,10 +67,14 @@ public class Math_multiplication_result extends AppCompatActivity {
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The ad is cleared after showing so it is shown at most once. On a click that
-                // shows the ad, no activity is started. Navigation happens on a later click, once
-                // the reference is null.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Math_multiplication_result.this, mathlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Math_multiplication_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -84,6 +89,12 @@ public class Math_multiplication_result extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Math_multiplication_result.this, Math_multiplication.class));
+                        }
+                    });
                     mInterstitialAd.show(Math_multiplication_result.this);
                     mInterstitialAd = null;
                 } else {

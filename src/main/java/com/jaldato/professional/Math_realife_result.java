@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -73,10 +74,14 @@ public class Math_realife_result extends AppCompatActivity {
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A loaded ad is shown instead of navigating. Clearing the reference sends the
-                // next press straight to mathlist, so each activity instance shows at most one
-                // interstitial.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Math_realife_result.this, mathlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Math_realife_result.this);
                     mInterstitialAd = null;
                 } else  {
@@ -92,6 +97,12 @@ public class Math_realife_result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Math_realife_result.this, Math_realife.class));
+                        }
+                    });
                     mInterstitialAd.show(Math_realife_result.this);
                     mInterstitialAd = null;
                 } else  {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -69,9 +70,14 @@ public class Math_shapes_result extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // If an ad has loaded, this click shows it instead of navigating. Clearing the
-                // reference means the ad is shown at most once, and the next click opens the list.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Math_shapes_result.this, mathlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Math_shapes_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -86,9 +92,14 @@ public class Math_shapes_result extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // Same as the back button: a loaded ad replaces this restart once, and later
-                // clicks restart the quiz.
+                // Same ad rule as the back button, with the quiz restarted instead.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Math_shapes_result.this, Math_shapes.class));
+                        }
+                    });
                     mInterstitialAd.show(Math_shapes_result.this);
                     mInterstitialAd = null;
                 } else {

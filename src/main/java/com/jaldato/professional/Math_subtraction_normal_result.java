@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -84,9 +85,14 @@ public class Math_subtraction_normal_result extends AppCompatActivity {
             @Override
             public void onClick(View view){
 
-                // If an ad is shown, this click only shows it and navigates nowhere. The field is
-                // cleared so that the next click goes to mathlist.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Math_subtraction_normal_result.this, mathlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Math_subtraction_normal_result.this);
                     mInterstitialAd=null;
                 }else{
@@ -104,6 +110,12 @@ public class Math_subtraction_normal_result extends AppCompatActivity {
             public void onClick(View view){
 
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Math_subtraction_normal_result.this, Math_subtraction_normal.class));
+                        }
+                    });
                     mInterstitialAd.show(Math_subtraction_normal_result.this);
                     mInterstitialAd=null;
                 }else{

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -71,9 +72,14 @@ public class Math_symbols_result extends AppCompatActivity {
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The field is cleared after show, so an ad appears at most once; the click that
-                // shows it does not navigate, and the next one does.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Math_symbols_result.this, mathlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Math_symbols_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -90,6 +96,12 @@ public class Math_symbols_result extends AppCompatActivity {
             public void onClick(View view) {
                 // Same once-only ad rule as the back button.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Math_symbols_result.this, Math_symbols.class));
+                        }
+                    });
                     mInterstitialAd.show(Math_symbols_result.this);
                     mInterstitialAd = null;
                 } else {

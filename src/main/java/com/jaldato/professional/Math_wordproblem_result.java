@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -71,9 +72,14 @@ public class Math_wordproblem_result extends AppCompatActivity {
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The field is nulled after show, so the ad appears only once; that click does not
-                // navigate, and the next one does.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Math_wordproblem_result.this, mathlist.class));
+                        }
+                    });
                     mInterstitialAd.show(Math_wordproblem_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -89,6 +95,12 @@ public class Math_wordproblem_result extends AppCompatActivity {
             public void onClick(View view) {
                 // Same once-only ad rule as the back button.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Math_wordproblem_result.this, Math_wordproblem.class));
+                        }
+                    });
                     mInterstitialAd.show(Math_wordproblem_result.this);
                     mInterstitialAd = null;
                 } else {

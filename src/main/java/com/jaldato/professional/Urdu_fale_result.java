@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -73,10 +74,14 @@ public class Urdu_fale_result extends AppCompatActivity
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An interstitial is shown once, so the field is cleared after show. The click
-                // that shows the ad does not navigate; the next click opens urdulist. This screen
-                // is never finished here.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_fale_result.this, urdulist.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_fale_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -93,6 +98,12 @@ public class Urdu_fale_result extends AppCompatActivity
                 // Same one-shot ad rule as the back button; without an ad this reopens the
                 // Urdu_fale quiz.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_fale_result.this, Urdu_fale.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_fale_result.this);
                     mInterstitialAd = null;
                 } else {

@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -65,9 +66,14 @@ public class Urdu_hamani_result extends AppCompatActivity {
         btnback = findViewById(R.id.btnback);
         btnback.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // A loaded ad is shown once and cleared, so this click only shows the ad and the
-                // next click navigates.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_hamani_result.this, urdulist.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_hamani_result.this);
                     mInterstitialAd=null;
                 } else {
@@ -80,6 +86,12 @@ public class Urdu_hamani_result extends AppCompatActivity {
         btnrestart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_hamani_result.this, Urdu_hamani.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_hamani_result.this);
                     mInterstitialAd=null;
                 } else {

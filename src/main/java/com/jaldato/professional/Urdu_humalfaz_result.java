@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -76,8 +77,13 @@ public class Urdu_humalfaz_result extends AppCompatActivity {
             public void onClick(View v) {
                 // Show the interstitial if one is loaded, otherwise go back to the list
                 if (mInterstitialAd != null) {
-                    // A click that shows the ad starts no activity. Clearing the field makes the
-                    // next press navigate instead of reusing the ad.
+                    // Clearing the field after showing keeps the ad from being reused.
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_humalfaz_result.this, urdulist.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_humalfaz_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -93,6 +99,12 @@ public class Urdu_humalfaz_result extends AppCompatActivity {
             public void onClick(View v) {
                 // Show the interstitial if one is loaded, otherwise restart the quiz
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_humalfaz_result.this, Urdu_humalfaz.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_humalfaz_result.this);
                     mInterstitialAd = null;
                 } else {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -77,6 +78,12 @@ public class Urdu_ism_result extends AppCompatActivity {
             public void onClick(View v) {
                 // Show the interstitial if one is loaded, otherwise go back to the list
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_ism_result.this, urdulist.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_ism_result.this);
                     // Each loaded ad is shown once. This press stays on the screen, and the
                     // following press navigates.
@@ -95,6 +102,12 @@ public class Urdu_ism_result extends AppCompatActivity {
             public void onClick(View v) {
                 // Show the interstitial if one is loaded, otherwise restart the quiz
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_ism_result.this, Urdu_ism.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_ism_result.this);
                     mInterstitialAd = null;
                 } else {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -75,9 +76,14 @@ public class Urdu_izafat_result extends AppCompatActivity {
             public void onClick(View v) {
                 // Show the interstitial if one is loaded, otherwise go back to the list
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_izafat_result.this, urdulist.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_izafat_result.this);
-                    // After showing, the field is cleared, so each ad appears at most once and the
-                    // next press navigates.
+                    // After showing, the field is cleared, so each ad appears at most once.
                     mInterstitialAd = null;
                 } else {
                     Intent ourIntent = new Intent(Urdu_izafat_result.this, urdulist.class);
@@ -93,6 +99,12 @@ public class Urdu_izafat_result extends AppCompatActivity {
             public void onClick(View v) {
                 // Show the interstitial if one is loaded, otherwise restart the quiz
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_izafat_result.this, Urdu_izafat.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_izafat_result.this);
                     mInterstitialAd = null;
                 } else {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -66,9 +67,14 @@ public class Urdu_jor_k_tor_result extends AppCompatActivity {
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A loaded ad is shown once and then dropped. The press that shows it does not
-                // navigate, so the list opens on the next press, when the field is null.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_jor_k_tor_result.this, urdulist.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_jor_k_tor_result.this);
                     mInterstitialAd=null;
                 } else {
@@ -83,6 +89,12 @@ public class Urdu_jor_k_tor_result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_jor_k_tor_result.this, Urdu_jor_k_tor.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_jor_k_tor_result.this);
                     mInterstitialAd=null;
                 } else {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -65,9 +66,14 @@ public class Urdu_mutazad_result extends AppCompatActivity {
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The ad is shown at most once, because the field is cleared after showing. That
-                // press stays on this screen, and the following press navigates.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_mutazad_result.this, urdulist.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_mutazad_result.this);
                     mInterstitialAd=null;
                 } else {
@@ -81,6 +87,12 @@ public class Urdu_mutazad_result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_mutazad_result.this, Urdu_mutazad.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_mutazad_result.this);
                     mInterstitialAd=null;
                 } else {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -65,9 +66,14 @@ public class Urdu_ramooz_result extends AppCompatActivity {
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clearing the field after showing limits the ad to one display. That press does
-                // not navigate, and the next one does.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_ramooz_result.this, urdulist.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_ramooz_result.this);
                     mInterstitialAd=null;
                 } else {
@@ -81,6 +87,12 @@ public class Urdu_ramooz_result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_ramooz_result.this, Urdu_ramooz.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_ramooz_result.this);
                     mInterstitialAd=null;
                 } else {

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -78,9 +79,14 @@ public class Urdu_shapes_result extends AppCompatActivity {
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A loaded ad is shown instead of navigating on this press. It is then cleared, so
-                // it shows at most once and the next press navigates.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_shapes_result.this, urdulist.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_shapes_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -98,6 +104,12 @@ public class Urdu_shapes_result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_shapes_result.this, Urdu_shapes.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_shapes_result.this);
                     mInterstitialAd = null;
                 } else {

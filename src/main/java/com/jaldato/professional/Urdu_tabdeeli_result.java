@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -76,9 +77,14 @@ public class Urdu_tabdeeli_result extends AppCompatActivity {
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When an ad is loaded, this press only shows it and clears it. The next press
-                // opens the activity list.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_tabdeeli_result.this, urdulist.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_tabdeeli_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -96,6 +102,12 @@ public class Urdu_tabdeeli_result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_tabdeeli_result.this, Urdu_tabdeeli.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_tabdeeli_result.this);
                     mInterstitialAd = null;
                 } else {

@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -79,9 +80,14 @@ public class Urdu_tafheem_result extends AppCompatActivity {
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A loaded ad is shown in place of navigation and then cleared. The following
-                // press goes to the activity list.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_tafheem_result.this, urdulist.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_tafheem_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -99,6 +105,12 @@ public class Urdu_tafheem_result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_tafheem_result.this, Urdu_tafheem.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_tafheem_result.this);
                     mInterstitialAd = null;
                 } else {

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -80,9 +81,14 @@ public class Urdu_tafheemkahani_result extends AppCompatActivity {
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When an ad is ready, this press only shows it and does not navigate. Clearing
-                // the reference sends the next press to the else branch.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_tafheemkahani_result.this, urdulist.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_tafheemkahani_result.this);
                     mInterstitialAd = null;
                 } else {
@@ -97,6 +103,12 @@ public class Urdu_tafheemkahani_result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_tafheemkahani_result.this, Urdu_tafheemkahani.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_tafheemkahani_result.this);
                     mInterstitialAd = null;
                 } else {

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -81,9 +82,14 @@ public class Urdu_tarteeb_result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
             
-              // A ready ad is shown instead of navigating. Nulling it means the following press
-              // opens urdulist.
+              // A loaded ad is shown once and then cleared; the next screen opens once it closes.
               if (mInterstitialAd != null) {
+                mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        startActivity(new Intent(Urdu_tarteeb_result.this, urdulist.class));
+                    }
+                });
                 mInterstitialAd.show(Urdu_tarteeb_result.this);
                 mInterstitialAd = null;
             } else {
@@ -98,6 +104,12 @@ public class Urdu_tarteeb_result extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (mInterstitialAd != null) {
+                mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                    @Override
+                    public void onAdDismissedFullScreenContent() {
+                        startActivity(new Intent(Urdu_tarteeb_result.this, Urdu_tarteeb.class));
+                    }
+                });
                 mInterstitialAd.show(Urdu_tarteeb_result.this);
                 mInterstitialAd = null;
             } else {

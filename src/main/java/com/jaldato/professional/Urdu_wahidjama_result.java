@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -66,9 +67,14 @@ public class Urdu_wahidjama_result extends AppCompatActivity {
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When an ad is ready, this click shows it and does not navigate. The reference is
-                // cleared because an interstitial shows once, so the next click opens urdulist.
+                // A loaded ad is shown once and then cleared; the next screen opens once it closes.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_wahidjama_result.this, urdulist.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_wahidjama_result.this);
                     mInterstitialAd = null;
 
@@ -85,9 +91,14 @@ public class Urdu_wahidjama_result extends AppCompatActivity {
         btnrestart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Same ad-first rule as btnback: a ready ad takes this click, and the following
-                // click restarts the quiz.
+                // Same ad rule as the back button, with the quiz restarted instead.
                 if (mInterstitialAd != null) {
+                    mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            startActivity(new Intent(Urdu_wahidjama_result.this, Urdu_wahidjama.class));
+                        }
+                    });
                     mInterstitialAd.show(Urdu_wahidjama_result.this);
                     mInterstitialAd = null;
 
