@@ -199,7 +199,7 @@ public class Urdu_mutazad_result extends AppCompatActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             // Every call inflates a new row and ignores convertView.
             LayoutInflater layoutInfalter = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View view = layoutInfalter.inflate(R.layout.result_row2, parent, false);
+            View view = layoutInfalter.inflate(R.layout.result_row2urdu, parent, false);
 
             TextView txtQNumber = (TextView) view.findViewById(R.id.txtQNumber);
             TextView txtMainQns = (TextView) view.findViewById(R.id.txtMainQns);

@@ -201,7 +201,7 @@ public class Urdu_ramooz_result extends AppCompatActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             // convertView is ignored, so a new row is inflated on each call.
             LayoutInflater layoutInfalter = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View view = layoutInfalter.inflate(R.layout.result_row2, parent, false);
+            View view = layoutInfalter.inflate(R.layout.result_row2urdu, parent, false);
 
             TextView txtQNumber = (TextView) view.findViewById(R.id.txtQNumber);
             TextView txtMainQns = (TextView) view.findViewById(R.id.txtMainQns);

@@ -235,9 +235,8 @@ public class Urdu_tabdeeli_result extends AppCompatActivity {
         @Override
         public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
             LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            // Rows come from result_row2. The result_row2urdu layout given to super is used only
-            // by the base getView, which this method replaces.
-            View row = layoutInflater.inflate(R.layout.result_row2, parent, false);
+            // Rows come from result_row2urdu, the layout also given to super.
+            View row = layoutInflater.inflate(R.layout.result_row2urdu, parent, false);
 
             TextView myQNo = row.findViewById(R.id.txtQNumber);
             TextView myMainTxt = row.findViewById(R.id.txtMainQns);

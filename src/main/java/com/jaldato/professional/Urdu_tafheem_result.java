@@ -234,9 +234,8 @@ public class Urdu_tafheem_result extends AppCompatActivity {
         @Override
         public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
             LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            // Rows are built from result_row2. The layout given to super matters only to the base
-            // getView, which is overridden here.
-            View row = layoutInflater.inflate(R.layout.result_row2, parent, false);
+            // Rows are built from result_row2urdu, the layout also given to super.
+            View row = layoutInflater.inflate(R.layout.result_row2urdu, parent, false);
 
             TextView myQNo = row.findViewById(R.id.txtQNumber);
             TextView myMainTxt = row.findViewById(R.id.txtMainQns);

@@ -235,7 +235,7 @@ public class Urdu_tarteeb_result extends AppCompatActivity {
             LayoutInflater layoutInflater = (LayoutInflater)getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // Each row is inflated new and convertView is unused. Colours never leak between rows,
             // which is why a wrong answer only colours Choices.
-            View row = layoutInflater.inflate(R.layout.result_row2,parent,false);
+            View row = layoutInflater.inflate(R.layout.result_row2urdu,parent,false);
 
 
             TextView Qnsno = (TextView) row.findViewById(R.id.txtQNumber);

@@ -230,7 +230,7 @@ public class Urdu_tor_k_jor_result extends AppCompatActivity {
             LayoutInflater layoutInflater = (LayoutInflater)getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // A new row is inflated every time and convertView is not reused. No earlier colour
             // survives, so the wrong case paints only Choices.
-            View row = layoutInflater.inflate(R.layout.result_row2,parent,false);
+            View row = layoutInflater.inflate(R.layout.result_row2urdu,parent,false);
 
 
             TextView Qnsno = (TextView) row.findViewById(R.id.txtQNumber);

@@ -236,9 +236,8 @@ public class Urdu_wahidjama_result extends AppCompatActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            // Each call inflates a new result_row2 row, not the result_row2urdu layout given to
-            // super.
-            View row = layoutInflater.inflate(R.layout.result_row2, parent, false);
+            // Each call inflates a new result_row2urdu row, the layout given to super.
+            View row = layoutInflater.inflate(R.layout.result_row2urdu, parent, false);
 
             TextView myQList = row.findViewById(R.id.txtQNumber);
             TextView myMainList = row.findViewById(R.id.txtMainQns);
