@@ -68,7 +68,7 @@ public class Eng_identify_object extends AppCompatActivity {
             {"", "mango", "jacket", "insect", "mango"},
             {"", "moon", "pencil", "parrot", "moon"},
             {"", "parrot", "moon", "pencil", "parrot"},
-            {"", "pencil", "moon", "moon", "pencil"},
+            {"", "pencil", "moon", "parrot", "pencil"},
             {"", "pineapple", "spoon", "sun", "pineapple"},
             {"", "spoon", "pineapple", "spon", "spoon"},
             {"", "sun", "pineaple", "spon", "sun"},

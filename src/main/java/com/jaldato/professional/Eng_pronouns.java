@@ -67,7 +67,7 @@ public class Eng_pronouns extends AppCompatActivity {
             {"Maryam ___ milk.","drinks","eats","plays"},
             {"Hamid is ___ a song.","singing","sing","sang"},
             {"I ___ to school.","walk","walking","walks"},
-            {"Children are ___ .","playing","plays","plays"},
+            {"Children are ___ .","playing","plays","play"},
             {"Zia and Ahmed ___ with blue pens.","write","writes","written"},
             {"Father is ___ dishes.","washing","washes","washed"},
             {"Faryal is ___ on her bed.","jumping","jumped","sang"},

@@ -92,7 +92,7 @@ public class Eng_punctuation extends AppCompatActivity {
             {"Identify the sentence with correct capitalization.", "Riaz is hardworking.", "riaz is hardworking.", "riaz is Hardworking."},
             {"I eat mangoes.", "Correct", "Incorrect", "Don't know"},
             {"Identify the correct mark.\nShe likes banana______", ".", "?", "!"},
-            {"Identify the sentence with correct capitalization.", "I eat vegetables", "i eat vegetables", "i eat vegetables"},
+            {"Identify the sentence with correct capitalization.", "I eat vegetables", "i eat vegetables", "i Eat vegetables"},
             {"Identify the sentence with correct capitalization.", "The sun is hot", "the sun is hot", "the sun is Hot"},
             {"Identify the correct mark.\nI read in class three______", ".", "?", "!"},
             {"Identify the sentence with correct capitalization.", "He is fat boy.", "he is fat boy.", "he is fat Boy."},
