@@ -130,6 +130,33 @@ public class LessonTest {
         assertEquals(String.valueOf(all.rows()), text(screen, R.id.txtTotal));
     }
 
+    @Test
+    public void aSecondTapBeforeTheNextQuestionIsIgnored() throws Exception {
+        Activity lesson = Play.open(menu, button);
+        Play play = new Play(lesson);
+        Screens.tap(lesson, Screens.dialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        Intent result = null;
+        while (result == null && play.picked.size() < 7) {
+            play.answer(true).performClick();
+            Screens.idle();
+            result = Screens.started(lesson);
+        }
+        assertEquals(7, play.picked.size());
+        assertNull("the result screen opened twice", Screens.started(lesson));
+        Activity screen = Screens.open(result);
+        assertEquals("7", text(screen, R.id.txtTotal));
+        assertEquals("7", text(screen, R.id.txtCorrect));
+    }
+
+    @Test
+    public void backOnTheStartDialogLeavesTheLessonForItsMenu() {
+        Activity lesson = Play.open(menu, button);
+        Screens.dialog().onBackPressed();
+        Screens.idle();
+        assertEquals(menu.getName(), Screens.started(lesson).getComponent().getClassName());
+        assertTrue(lesson.isFinishing());
+    }
+
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
