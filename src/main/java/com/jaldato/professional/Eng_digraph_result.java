@@ -236,18 +236,18 @@ public class Eng_digraph_result extends AppCompatActivity {
         String HaveImages;
 
         // constructor to initialize the values
-        ResAdapter(Context c, String[] BNo, String[] BDetail, String[] BCompany, String[] BPrice, String[] BImage, String image) {
-            // The row count comes from the length of BNo.
-            super(c, R.layout.result_rowimage, R.id.txtQNumber, BNo);
+        ResAdapter(Context c, String[] qnsNo, String[] mainTxt, String[] ans, String[] choice, String[] images, String haveImages) {
+            // The row count comes from the length of qnsNo.
+            super(c, R.layout.result_rowimage, R.id.txtQNumber, qnsNo);
 
             this.context = c;
-            this.QnsNo = BNo;
-            this.MainTxt = BDetail;
+            this.QnsNo = qnsNo;
+            this.MainTxt = mainTxt;
             // Stored by position: the fourth argument goes to Ans and the fifth to Choice.
-            this.Ans = BCompany;
-            this.Choice = BPrice;
-            this.Images = BImage;
-            this.HaveImages = image;
+            this.Ans = ans;
+            this.Choice = choice;
+            this.Images = images;
+            this.HaveImages = haveImages;
 
         }
 

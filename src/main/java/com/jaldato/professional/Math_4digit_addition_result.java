@@ -215,17 +215,17 @@ public class Math_4digit_addition_result extends AppCompatActivity {
         String[] Choice;
 
         // Constructor ' ResAdapter ' define all the string field
-        ResAdapter(Context c, String[] Item1, String[] Item2, String[] Item3, String[] Item4) {
-            // The adapter's row count comes from Item1. The other arrays are read at the same
+        ResAdapter(Context c, String[] qnsNo, String[] mainTxt, String[] ans, String[] choice) {
+            // The adapter's row count comes from qnsNo. The other arrays are read at the same
             // position, so they must be at least that long.
-            super(c, R.layout.result_row2, R.id.txtQNumber, Item1);
+            super(c, R.layout.result_row2, R.id.txtQNumber, qnsNo);
             this.context = c;
-            this.QnsNo = Item1;
-            this.MainTxt = Item2;
+            this.QnsNo = qnsNo;
+            this.MainTxt = mainTxt;
             // Given the call order in onCreate, Ans holds the chosen values and Choice the correct
             // ones. txtAnswer therefore shows the pick and txtChoice the right answer.
-            this.Ans = Item3;
-            this.Choice = Item4;
+            this.Ans = ans;
+            this.Choice = choice;
         }
 
         // Override the getView() of the Modified class

@@ -204,11 +204,11 @@ public class Math_shapes_result extends AppCompatActivity {
     class ResAdapter extends ArrayAdapter<String> {
 
         Context context;
-        String fname[];
-        String rQID[];
-        String rItemCode[];
-        String rIngre[];
-        String rProcedure[];
+        String qnsNo[];
+        String mainTxt[];
+        String ans[];
+        String choice[];
+        String img[];
         String HaveImages;
 
         ResAdapter(Context c, String QnsNo[], String MainTxt[], String Ans[], String Choice[], String Img[], String iHaveImages) {
@@ -216,11 +216,11 @@ public class Math_shapes_result extends AppCompatActivity {
             // inflates its own row layout.
             super(c, R.layout.result_rowimage, R.id.txtQNumber, QnsNo);
             this.context = c;
-            this.fname = QnsNo;
-            this.rQID = MainTxt;
-            this.rItemCode = Ans;
-            this.rIngre = Choice;
-            this.rProcedure = Img;
+            this.qnsNo = QnsNo;
+            this.mainTxt = MainTxt;
+            this.ans = Ans;
+            this.choice = Choice;
+            this.img = Img;
             this.HaveImages = iHaveImages;
         }
 
@@ -235,15 +235,15 @@ public class Math_shapes_result extends AppCompatActivity {
             TextView myChoi = row.findViewById(R.id.txtChoice);
             ImageView myImg = row.findViewById(R.id.MainImage);
 
-            myNo.setText(fname[position]);
-            myQn.setText(rQID[position]);
-            myAns.setText(rItemCode[position]);
-            myChoi.setText(rIngre[position]);
+            myNo.setText(qnsNo[position]);
+            myQn.setText(mainTxt[position]);
+            myAns.setText(ans[position]);
+            myChoi.setText(choice[position]);
 
             if (HaveImages.equals("True")) {
                 myImg.setVisibility(View.VISIBLE);
                 // Each image entry must be the name of a drawable resource in this package.
-                myImg.setImageResource(getResources().getIdentifier(rProcedure[position],"drawable",getPackageName()));
+                myImg.setImageResource(getResources().getIdentifier(img[position],"drawable",getPackageName()));
             } else {
                 // setHeight takes pixels, so these rows are 26 px tall when there are no images.
                 myChoi.setHeight(26);
@@ -255,7 +255,7 @@ public class Math_shapes_result extends AppCompatActivity {
 
             // A matching answer colours the whole row green. A mismatch colours only the choice
             // cell red.
-            if (rItemCode[position].equals(rIngre[position])){
+            if (ans[position].equals(choice[position])){
                 myChoi.setBackgroundColor(Color.parseColor("#008000")); //green
                 myQn.setBackgroundColor(Color.parseColor("#008000")); //green
                 myAns.setBackgroundColor(Color.parseColor("#008000")); //green
