@@ -124,8 +124,8 @@ public class Eng_common_proper_noun_result extends AppCompatActivity {
         // Five correct out of seven gives 71.42857142857143.
         percentage = correctans / totalq * 100.0;
         // Integer part of the percentage
-        String[] perce111 = String.valueOf(percentage).split("\\.");
-        int percentageint = Integer.parseInt((perce111[0]));
+        String[] percentParts = String.valueOf(percentage).split("\\.");
+        int percentageint = Integer.parseInt((percentParts[0]));
         String[] strQNo = new String[ansQNo.size()];
         String[] strMainQns = new String[ansMainQns.size()];
         String[] strChoice = new String[ansChoice.size()];

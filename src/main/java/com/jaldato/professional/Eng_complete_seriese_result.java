@@ -137,9 +137,9 @@ int total,correct, wrong;
         for(int i=0; i<ResultNo.size(); i++){
             //Tracking the results
             total++;
-            String chae = ResultChoice.get(i);
-            String anse = ResultAns.get(i);
-            if(chae.equals(anse)){
+            String pick = ResultChoice.get(i);
+            String rightAnswer = ResultAns.get(i);
+            if(pick.equals(rightAnswer)){
                 correct++;
             }else{
                 wrong++;

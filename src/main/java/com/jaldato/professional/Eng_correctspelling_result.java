@@ -179,11 +179,11 @@ public class Eng_correctspelling_result extends AppCompatActivity {
         // would be 0/0.
         percentage = ((double) correct / (double)total) * 100;
         // Integer part of the percentage
-        String cpp = String.valueOf(percentage);
+        String percentText = String.valueOf(percentage);
         // Takes the integer part by cutting the decimal string at the dot, so 77.77... becomes 77
         // (truncated, not rounded).
-        String[] arrOfStr = cpp.split("\\.");
-        int cppint = Integer.parseInt(arrOfStr[0]);
+        String[] arrOfStr = percentText.split("\\.");
+        int percentInt = Integer.parseInt(arrOfStr[0]);
 
 
 
@@ -221,8 +221,8 @@ public class Eng_correctspelling_result extends AppCompatActivity {
         ttotal.setText(Integer.toString(total));
         tcorrect.setText(Integer.toString(correct));
         twrong.setText(Integer.toString(wrong));
-        // cppint is widened back to double, so 77 is shown as "77.0 %".
-        tpercentage.setText(Double.toString(cppint) + " %");
+        // percentInt is widened back to double, so 77 is shown as "77.0 %".
+        tpercentage.setText(Double.toString(percentInt) + " %");
 
 
 

@@ -509,8 +509,8 @@ public class Eng_is_are_am extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Opens englishlist instead of the default back behaviour, then finishes the activity.
-        Intent hintenshoot = new Intent(this, englishlist.class);
-        startActivity(hintenshoot);
+        Intent intent = new Intent(this, englishlist.class);
+        startActivity(intent);
         finish();
     }
 

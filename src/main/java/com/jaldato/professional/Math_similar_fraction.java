@@ -417,8 +417,7 @@ public class Math_similar_fraction extends AppCompatActivity {
         //クイズ（quizData）の先頭から一つずつ取り出すための変数
         int i = 0;
 
-        //retu=列
-        int retu = 0;
+        int column = 0;
 
         //Arraylistで問題文と答えの方を表す2次元配列
         //実際に処理される問題はquizArray（つまり元のデータquizDataを配列に代入したもの）
@@ -429,17 +428,17 @@ public class Math_similar_fraction extends AppCompatActivity {
 
             // Column 0 is the question, column 1 the correct answer, and columns 2–3 the wrong
             // answers. showNextQuiz depends on this order.
-            tempArray.add(quizData[i][retu]);
-            retu++;
-            tempArray.add(quizData[i][retu]);
-            retu++;
-            tempArray.add(quizData[i][retu]);
-            retu++;
-            tempArray.add(quizData[i][retu]);
+            tempArray.add(quizData[i][column]);
+            column++;
+            tempArray.add(quizData[i][column]);
+            column++;
+            tempArray.add(quizData[i][column]);
+            column++;
+            tempArray.add(quizData[i][column]);
 
             quizArray.add(tempArray);
             // Reset so the next row starts again at column 0.
-            retu = 0;
+            column = 0;
             i++;
 
 
