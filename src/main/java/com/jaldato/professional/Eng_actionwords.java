@@ -158,8 +158,8 @@ public class Eng_actionwords extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eng_withimage);
 
-        countquestion = (TextView) findViewById(R.id.questioncounttext);
-        questiontext = (TextView) findViewById(R.id.questiontext);
+        countquestion = findViewById(R.id.questioncounttext);
+        questiontext = findViewById(R.id.questiontext);
 
         // Initialize the Google Mobile Ads SDK.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -230,7 +230,7 @@ public class Eng_actionwords extends AppCompatActivity {
         // set up below are ready by then.
         questionImage = findViewById(R.id.Questionimage);
 
-        buttonA = (Button) findViewById(R.id.button);
+        buttonA = findViewById(R.id.button);
         buttonA.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -301,7 +301,7 @@ public class Eng_actionwords extends AppCompatActivity {
         });
 
 
-        buttonB = (Button) findViewById(R.id.button2);
+        buttonB = findViewById(R.id.button2);
         buttonB.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -366,7 +366,7 @@ public class Eng_actionwords extends AppCompatActivity {
         });
 
 
-        buttonC = (Button) findViewById(R.id.button3);
+        buttonC = findViewById(R.id.button3);
         buttonC.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 

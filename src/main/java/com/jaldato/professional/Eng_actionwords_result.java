@@ -55,9 +55,9 @@ public class Eng_actionwords_result extends AppCompatActivity{
             }
         });
 
-        listView=(ListView)findViewById(R.id.ListView);
+        listView=findViewById(R.id.ListView);
         haveImages="false";
-        btnback=(Button)findViewById(R.id.btnback);
+        btnback=findViewById(R.id.btnback);
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -77,7 +77,7 @@ public class Eng_actionwords_result extends AppCompatActivity{
                 }
             }
         });
-        btnrestart=(Button)findViewById(R.id.btnrestart);
+        btnrestart=findViewById(R.id.btnrestart);
         btnrestart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -149,10 +149,10 @@ public class Eng_actionwords_result extends AppCompatActivity{
         listView.setAdapter(adapter);
 
         TextView tv1,tv2,tv3,tv4;
-        tv1=(TextView)findViewById(R.id.txtTotal);
-        tv2=(TextView)findViewById(R.id.txtCorrect);
-        tv3=(TextView)findViewById(R.id.txtWrong);
-        tv4=(TextView)findViewById(R.id.txtPercentage);
+        tv1=findViewById(R.id.txtTotal);
+        tv2=findViewById(R.id.txtCorrect);
+        tv3=findViewById(R.id.txtWrong);
+        tv4=findViewById(R.id.txtPercentage);
 
         tv1.setText(Integer.toString(total));
         tv2.setText(Integer.toString(correct));

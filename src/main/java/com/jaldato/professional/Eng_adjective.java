@@ -352,7 +352,7 @@ public class Eng_adjective extends AppCompatActivity {
                 })
                 .show();
 
-        buttonA = (Button) findViewById(R.id.button);
+        buttonA = findViewById(R.id.button);
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -420,7 +420,7 @@ public class Eng_adjective extends AppCompatActivity {
             }
         });
 
-        buttonB = (Button) findViewById(R.id.button2);
+        buttonB = findViewById(R.id.button2);
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -478,7 +478,7 @@ public class Eng_adjective extends AppCompatActivity {
             }
         });
 
-        buttonC = (Button) findViewById(R.id.button3);
+        buttonC = findViewById(R.id.button3);
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -86,10 +86,10 @@ public class Eng_adjective_result extends AppCompatActivity {
 
 
 
-        listView = (ListView) findViewById(R.id.ListView);
+        listView = findViewById(R.id.ListView);
 
 
-        btnback = (Button) findViewById(R.id.btnback);
+        btnback = findViewById(R.id.btnback);
         btnback.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
@@ -110,7 +110,7 @@ public class Eng_adjective_result extends AppCompatActivity {
         });
 
 
-        btnrestart = (Button) findViewById(R.id.btnrestart);
+        btnrestart = findViewById(R.id.btnrestart);
         btnrestart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
@@ -190,10 +190,10 @@ public class Eng_adjective_result extends AppCompatActivity {
 
 
 
-        final TextView txtTotal = (TextView) findViewById(R.id.txtTotal);
-        final TextView txtCorrect = (TextView) findViewById(R.id.txtCorrect);
-        final TextView txtWrong = (TextView) findViewById(R.id.txtWrong);
-        final TextView txtPercentage = (TextView) findViewById(R.id.txtPercentage);
+        final TextView txtTotal = findViewById(R.id.txtTotal);
+        final TextView txtCorrect = findViewById(R.id.txtCorrect);
+        final TextView txtWrong = findViewById(R.id.txtWrong);
+        final TextView txtPercentage = findViewById(R.id.txtPercentage);
 
         txtTotal.setText(Integer.toString(total));
         txtCorrect.setText(Integer.toString(correct));
@@ -264,10 +264,10 @@ public class Eng_adjective_result extends AppCompatActivity {
             LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(LAYOUT_INFLATER_SERVICE);
             View row = layoutInflater.inflate(R.layout.result_row2, parent, false);
 
-            TextView txtQNumber = (TextView) row.findViewById(R.id.txtQNumber);
-            TextView txtMainQns = (TextView) row.findViewById(R.id.txtMainQns);
-            TextView txtAnswer = (TextView) row.findViewById(R.id.txtAnswer);
-            TextView txtChoice = (TextView) row.findViewById(R.id.txtChoice);
+            TextView txtQNumber = row.findViewById(R.id.txtQNumber);
+            TextView txtMainQns = row.findViewById(R.id.txtMainQns);
+            TextView txtAnswer = row.findViewById(R.id.txtAnswer);
+            TextView txtChoice = row.findViewById(R.id.txtChoice);
 
 
             txtQNumber.setText(QnsNo[position]);

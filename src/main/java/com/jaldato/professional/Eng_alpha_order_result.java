@@ -64,10 +64,10 @@ public class Eng_alpha_order_result extends AppCompatActivity {
             }
         });
 
-        listView = (ListView) findViewById(R.id.ListView);
+        listView = findViewById(R.id.ListView);
 
         //BACK BUTTON VARIABLE
-        btnback = (Button) findViewById(R.id.btnback);
+        btnback = findViewById(R.id.btnback);
         btnback.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -86,7 +86,7 @@ public class Eng_alpha_order_result extends AppCompatActivity {
         });
 
         //RESTART BUTTON VARIABLE
-        btnrestart = (Button) findViewById(R.id.btnrestart);
+        btnrestart = findViewById(R.id.btnrestart);
         btnrestart.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -144,10 +144,10 @@ public class Eng_alpha_order_result extends AppCompatActivity {
         ResAdapter dpro = new ResAdapter(this, resQno, resMain, resChoice, resAnswer);
         listView.setAdapter(dpro);
 
-        TextView t_total = (TextView) findViewById(R.id.txtTotal);
-        TextView t_correct = (TextView) findViewById(R.id.txtCorrect);
-        TextView t_wrong = (TextView) findViewById(R.id.txtWrong);
-        TextView t_percentage = (TextView) findViewById(R.id.txtPercentage);
+        TextView t_total = findViewById(R.id.txtTotal);
+        TextView t_correct = findViewById(R.id.txtCorrect);
+        TextView t_wrong = findViewById(R.id.txtWrong);
+        TextView t_percentage = findViewById(R.id.txtPercentage);
 
         t_total.setText(Integer.toString(total));
         t_correct.setText(Integer.toString(correct));

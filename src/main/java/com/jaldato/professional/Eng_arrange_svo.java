@@ -172,8 +172,8 @@ public class Eng_arrange_svo extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eng_plaintext);
 
-        countquestion = (TextView) findViewById(R.id.questioncounttext);
-        questiontext = (TextView) findViewById(R.id.questiontext);
+        countquestion = findViewById(R.id.questioncounttext);
+        questiontext = findViewById(R.id.questiontext);
 
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -247,7 +247,7 @@ public class Eng_arrange_svo extends AppCompatActivity {
         /**
          * 選択肢１のボタン処理
          */
-        buttonA = (Button) findViewById(R.id.button);
+        buttonA = findViewById(R.id.button);
         buttonA.setOnClickListener
                 (
                         new View.OnClickListener() {
@@ -306,7 +306,7 @@ public class Eng_arrange_svo extends AppCompatActivity {
         /**
          * 選択肢２のボタン処理
          */
-        buttonB = (Button)findViewById(R.id.button2);
+        buttonB = findViewById(R.id.button2);
         buttonB.setOnClickListener
                 (
                         new View.OnClickListener() {
@@ -360,7 +360,7 @@ public class Eng_arrange_svo extends AppCompatActivity {
         /**
          * 選択肢３のボタン処理
          */
-        buttonC = (Button)findViewById(R.id.button3);
+        buttonC = findViewById(R.id.button3);
         buttonC.setOnClickListener
                 (
                         new View.OnClickListener() {

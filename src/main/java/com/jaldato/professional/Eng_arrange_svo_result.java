@@ -76,9 +76,9 @@ public class Eng_arrange_svo_result extends AppCompatActivity {
                 });
 
 
-        listView = (ListView)findViewById(R.id.ListView);
+        listView = findViewById(R.id.ListView);
         //メインに戻るボタン
-        btnback = (Button)findViewById(R.id.btnback);
+        btnback = findViewById(R.id.btnback);
         btnback.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // A loaded ad is shown once and then cleared; the next screen opens once it closes.
@@ -101,7 +101,7 @@ public class Eng_arrange_svo_result extends AppCompatActivity {
             }
         });
         //もう一度遊ぶボタン
-        btnrestart = (Button)findViewById(R.id.btnrestart);
+        btnrestart = findViewById(R.id.btnrestart);
         btnrestart.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -183,10 +183,10 @@ public class Eng_arrange_svo_result extends AppCompatActivity {
         listView.setAdapter(adapter);
 
         //各TextViewと変数の紐付け
-        TextView txtTotal = (TextView)this.findViewById(R.id.txtTotal);
-        TextView txtCorrect = (TextView)this.findViewById(R.id.txtCorrect);
-        TextView txtWrong = (TextView)this.findViewById(R.id.txtWrong);
-        TextView txtPercent = (TextView)this.findViewById(R.id.txtPercentage);
+        TextView txtTotal = this.findViewById(R.id.txtTotal);
+        TextView txtCorrect = this.findViewById(R.id.txtCorrect);
+        TextView txtWrong = this.findViewById(R.id.txtWrong);
+        TextView txtPercent = this.findViewById(R.id.txtPercentage);
 
         //値を入れる
         txtTotal.setText(Integer.toString(total));		    //解答問題数
@@ -255,10 +255,10 @@ public class Eng_arrange_svo_result extends AppCompatActivity {
             View row = layoutInflater.inflate(R.layout.result_row2, parent, false);
 
 
-            TextView No = (TextView)row.findViewById(R.id.txtQNumber);
-            TextView Main = (TextView)row.findViewById(R.id.txtMainQns);
-            TextView Answer = (TextView)row.findViewById(R.id.txtAnswer);
-            TextView Choose = (TextView)row.findViewById(R.id.txtChoice);
+            TextView No = row.findViewById(R.id.txtQNumber);
+            TextView Main = row.findViewById(R.id.txtMainQns);
+            TextView Answer = row.findViewById(R.id.txtAnswer);
+            TextView Choose = row.findViewById(R.id.txtChoice);
 
             No.setText(QnsNo[position]);
             Main.setText(MainTxt[position]);

@@ -71,8 +71,8 @@ public class Eng_articles_result extends AppCompatActivity {
                     }
                 });
 
-        listView = (ListView) findViewById(R.id.ListView);
-        btnback = (Button) findViewById(R.id.btnback);
+        listView = findViewById(R.id.ListView);
+        btnback = findViewById(R.id.btnback);
         btnback.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
@@ -93,7 +93,7 @@ public class Eng_articles_result extends AppCompatActivity {
             }
         });
 
-        btnrestart = (Button) findViewById(R.id.btnrestart);
+        btnrestart = findViewById(R.id.btnrestart);
         btnrestart.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
@@ -164,10 +164,10 @@ public class Eng_articles_result extends AppCompatActivity {
 
         listView.setAdapter(adapter);
 
-        TextView textViewTotal = (TextView)findViewById(R.id.txtTotal);
-        TextView textViewCorrect = (TextView)findViewById(R.id.txtCorrect);
-        TextView textViewWrong = (TextView)findViewById(R.id.txtWrong);
-        TextView textViewPercentage = (TextView)findViewById(R.id.txtPercentage);
+        TextView textViewTotal = findViewById(R.id.txtTotal);
+        TextView textViewCorrect = findViewById(R.id.txtCorrect);
+        TextView textViewWrong = findViewById(R.id.txtWrong);
+        TextView textViewPercentage = findViewById(R.id.txtPercentage);
 
         textViewTotal.setText(Integer.toString(total));
         textViewCorrect.setText(Integer.toString(correct));

@@ -74,8 +74,8 @@ public class Eng_capital_small_result extends AppCompatActivity {
                     }
                 });
 
-        listView = (ListView) findViewById(R.id.ListView);
-        btnback = (Button) findViewById(R.id.btnback);
+        listView = findViewById(R.id.ListView);
+        btnback = findViewById(R.id.btnback);
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,7 +92,7 @@ public class Eng_capital_small_result extends AppCompatActivity {
                 }
             }
         });
-        btnrestart = (Button) findViewById(R.id.btnrestart);
+        btnrestart = findViewById(R.id.btnrestart);
         btnrestart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,10 +151,10 @@ public class Eng_capital_small_result extends AppCompatActivity {
         ResAdapter adapter = new ResAdapter(Eng_capital_small_result.this, QNoArray, MainTxtArray, ChoiceArray, AnsArray);
         listView.setAdapter(adapter);
 
-        TextView txtTotal = (TextView) findViewById(R.id.txtTotal);
-        TextView txtCorrect = (TextView) findViewById(R.id.txtCorrect);
-        TextView txtWrong = (TextView) findViewById(R.id.txtWrong);
-        TextView txtPercent = (TextView) findViewById(R.id.txtPercentage);
+        TextView txtTotal = findViewById(R.id.txtTotal);
+        TextView txtCorrect = findViewById(R.id.txtCorrect);
+        TextView txtWrong = findViewById(R.id.txtWrong);
+        TextView txtPercent = findViewById(R.id.txtPercentage);
 
         txtTotal.setText(Integer.toString(total));
         txtCorrect.setText(Integer.toString(correct));

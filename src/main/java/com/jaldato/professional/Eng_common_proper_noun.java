@@ -135,10 +135,10 @@ public class Eng_common_proper_noun extends AppCompatActivity {
         setContentView(R.layout.activity_eng_plaintext);
 
         //タイトルを表示させるテキスト
-        countquestion = (TextView) findViewById(R.id.questioncounttext);
+        countquestion = findViewById(R.id.questioncounttext);
 
         //問題文を表示させるテキスト
-        questiontext = (TextView) findViewById(R.id.questiontext);
+        questiontext = findViewById(R.id.questiontext);
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -209,7 +209,7 @@ public class Eng_common_proper_noun extends AppCompatActivity {
 
 
         //答え選択肢
-        buttonA = (Button) findViewById(R.id.button);
+        buttonA = findViewById(R.id.button);
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -266,7 +266,7 @@ public class Eng_common_proper_noun extends AppCompatActivity {
 
         });
 
-        buttonB = (Button) findViewById(R.id.button2);
+        buttonB = findViewById(R.id.button2);
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -315,7 +315,7 @@ public class Eng_common_proper_noun extends AppCompatActivity {
 
         });
         //答え選択肢
-        buttonC = (Button) findViewById(R.id.button3);
+        buttonC = findViewById(R.id.button3);
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -60,8 +60,8 @@ public class Eng_common_proper_noun_result extends AppCompatActivity {
                         mInterstitialAd = null;
                     }
                 });
-        listView = (ListView) findViewById(R.id.ListView);
-        btnback = (Button) findViewById(R.id.btnback);
+        listView = findViewById(R.id.ListView);
+        btnback = findViewById(R.id.btnback);
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,7 +82,7 @@ public class Eng_common_proper_noun_result extends AppCompatActivity {
             }
         });
 
-        btnrestart = (Button) findViewById(R.id.btnrestart);
+        btnrestart = findViewById(R.id.btnrestart);
         btnrestart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -139,10 +139,10 @@ public class Eng_common_proper_noun_result extends AppCompatActivity {
         com.jaldato.professional.Eng_common_proper_noun_result.ResAdapter obj = new com.jaldato.professional.Eng_common_proper_noun_result.ResAdapter(this, strQNo, strMainQns, strChoice, strAnswer);
         listView.setAdapter(obj);
 
-        TextView txtTotal = (TextView) findViewById(R.id.txtTotal);
-        TextView txtCorrect = (TextView) findViewById(R.id.txtCorrect);
-        TextView txtWrong = (TextView) findViewById(R.id.txtWrong);
-        TextView txtPercentage = (TextView) findViewById(R.id.txtPercentage);
+        TextView txtTotal = findViewById(R.id.txtTotal);
+        TextView txtCorrect = findViewById(R.id.txtCorrect);
+        TextView txtWrong = findViewById(R.id.txtWrong);
+        TextView txtPercentage = findViewById(R.id.txtPercentage);
         txtTotal.setText(Integer.toString(total));
         txtCorrect.setText(Integer.toString(correct));
         txtWrong.setText(Integer.toString(wrong));

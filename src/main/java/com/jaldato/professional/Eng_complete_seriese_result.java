@@ -171,10 +171,10 @@ int total,correct, wrong;
                 QuizNo, QuizMain, QuizChoice, QuizAns);
         listView.setAdapter(adapter);
 
-        TextView txttotal = (TextView) findViewById(R.id.txtTotal);
-        TextView txtcorrect = (TextView) findViewById(R.id.txtCorrect);
-        TextView txtwrong = (TextView) findViewById(R.id.txtWrong);
-        TextView txtpercentage = (TextView) findViewById(R.id.txtPercentage);
+        TextView txttotal = findViewById(R.id.txtTotal);
+        TextView txtcorrect = findViewById(R.id.txtCorrect);
+        TextView txtwrong = findViewById(R.id.txtWrong);
+        TextView txtpercentage = findViewById(R.id.txtPercentage);
         txttotal.setText(Integer.toString(total));
         txtcorrect.setText(Integer.toString(correct));
         txtwrong.setText(Integer.toString(wrong));
@@ -225,10 +225,10 @@ int total,correct, wrong;
             LayoutInflater layoutInflater = (LayoutInflater)getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View v = layoutInflater.inflate(R.layout.result_row2, parent, false);
 
-            TextView txtQno = (TextView) v.findViewById(R.id.txtQNumber);
-            TextView txtQm = (TextView) v.findViewById(R.id.txtMainQns);
-            TextView txtQAns = (TextView) v.findViewById(R.id.txtAnswer);
-            TextView txtQchi = (TextView) v.findViewById(R.id.txtChoice);
+            TextView txtQno = v.findViewById(R.id.txtQNumber);
+            TextView txtQm = v.findViewById(R.id.txtMainQns);
+            TextView txtQAns = v.findViewById(R.id.txtAnswer);
+            TextView txtQchi = v.findViewById(R.id.txtChoice);
 
             txtQno.setText(QnsNo[position]);
             txtQm.setText(MainTxt[position]);

@@ -264,8 +264,8 @@ public class Eng_comprehension extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_eng_plaintext);
-        countquestion = (TextView)findViewById(R.id.questioncounttext);
-        questiontext = (TextView)findViewById(R.id.questiontext);
+        countquestion = findViewById(R.id.questioncounttext);
+        questiontext = findViewById(R.id.questiontext);
         // Nothing waits on this callback, because the banner load is posted separately.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
                     @Override
@@ -319,7 +319,7 @@ public class Eng_comprehension extends AppCompatActivity {
         }).show();
         // The buttons are looked up after the dialog is shown. This still works because no dialog
         // choice can reach showNextQuiz until onCreate has finished.
-        buttonA = (Button)findViewById(R.id.button);
+        buttonA = findViewById(R.id.button);
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -378,7 +378,7 @@ public class Eng_comprehension extends AppCompatActivity {
                 }
             }
         });
-        buttonB = (Button)findViewById(R.id.button2);
+        buttonB = findViewById(R.id.button2);
         // This follows the same flow as buttonA: score, record, then either finish or load the
         // next question after 200 ms.
         buttonB.setOnClickListener(new View.OnClickListener() {
@@ -426,7 +426,7 @@ public class Eng_comprehension extends AppCompatActivity {
                 }
             }
         });
-        buttonC = (Button)findViewById(R.id.button3);
+        buttonC = findViewById(R.id.button3);
         // This follows the same flow as buttonA and buttonB, applied to buttonC.
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -61,9 +61,9 @@ public class Eng_comprehension_result extends AppCompatActivity {
                     }
                 });
 
-        listView = (ListView) findViewById(R.id.ListView);
+        listView = findViewById(R.id.ListView);
 
-        btnback = (Button)findViewById(R.id.btnback);
+        btnback = findViewById(R.id.btnback);
         btnback.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -86,7 +86,7 @@ public class Eng_comprehension_result extends AppCompatActivity {
             }
         });
 
-        btnrestart = (Button)findViewById(R.id.btnrestart);
+        btnrestart = findViewById(R.id.btnrestart);
         btnrestart.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -159,10 +159,10 @@ public class Eng_comprehension_result extends AppCompatActivity {
         ResAdapter resadapter = new ResAdapter(this, myKeyNo, myKeyMain, mykeyChoice, mykeyAnswer);
         listView.setAdapter(resadapter);
 
-        TextView txttotal      = (TextView) findViewById(R.id.txtTotal);
-        TextView txtcorrect    = (TextView) findViewById(R.id.txtCorrect);
-        TextView txtwrong      = (TextView) findViewById(R.id.txtWrong);
-        TextView txtpercentage = (TextView) findViewById(R.id.txtPercentage);
+        TextView txttotal      = findViewById(R.id.txtTotal);
+        TextView txtcorrect    = findViewById(R.id.txtCorrect);
+        TextView txtwrong      = findViewById(R.id.txtWrong);
+        TextView txtpercentage = findViewById(R.id.txtPercentage);
 
         txttotal.setText(Integer.toString(total));
         txtcorrect.setText(Integer.toString(correct));

@@ -256,9 +256,9 @@ public class Eng_correctspelling extends AppCompatActivity {
                 })
                 .show();
 
-        questionImage=(ImageView) findViewById(R.id.Questionimage);
+        questionImage=findViewById(R.id.Questionimage);
 
-        buttonA = (Button) findViewById(R.id.button);
+        buttonA = findViewById(R.id.button);
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -324,7 +324,7 @@ public class Eng_correctspelling extends AppCompatActivity {
             }
         });
 
-        buttonB = (Button) findViewById(R.id.button2);
+        buttonB = findViewById(R.id.button2);
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -377,7 +377,7 @@ public class Eng_correctspelling extends AppCompatActivity {
             }
         });
 
-        buttonC = (Button) findViewById(R.id.button3);
+        buttonC = findViewById(R.id.button3);
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -73,12 +73,12 @@ public class Eng_correctspelling_result extends AppCompatActivity {
                     }
                 });
 
-        listView = (ListView) findViewById(R.id.ListView);
+        listView = findViewById(R.id.ListView);
 
 
 
         haveImages = "false";
-        btnback = (Button) findViewById(R.id.btnback);
+        btnback = findViewById(R.id.btnback);
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -103,7 +103,7 @@ public class Eng_correctspelling_result extends AppCompatActivity {
             }
 
         });
-        btnrestart = (Button) findViewById(R.id.btnrestart);
+        btnrestart = findViewById(R.id.btnrestart);
         btnrestart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -213,11 +213,11 @@ public class Eng_correctspelling_result extends AppCompatActivity {
 
 
 
-        TextView ttotal = (TextView) findViewById(R.id.txtTotal);
-        TextView tcorrect = (TextView) findViewById(R.id.txtCorrect);
-        TextView twrong = (TextView) findViewById(R.id.txtWrong);
+        TextView ttotal = findViewById(R.id.txtTotal);
+        TextView tcorrect = findViewById(R.id.txtCorrect);
+        TextView twrong = findViewById(R.id.txtWrong);
 
-        TextView tpercentage = (TextView) findViewById(R.id.txtPercentage);
+        TextView tpercentage = findViewById(R.id.txtPercentage);
         ttotal.setText(Integer.toString(total));
         tcorrect.setText(Integer.toString(correct));
         twrong.setText(Integer.toString(wrong));
@@ -280,7 +280,7 @@ public class Eng_correctspelling_result extends AppCompatActivity {
            TextView txtMainQns = row.findViewById(R.id.txtMainQns);
             TextView myAns = row.findViewById(R.id.txtAnswer);
             TextView txtChoice = row.findViewById(R.id.txtChoice);
-            ImageView myImage = (ImageView)row.findViewById(R.id.MainImage);
+            ImageView myImage = row.findViewById(R.id.MainImage);
 
 
 

@@ -108,8 +108,8 @@ public class Eng_digraph extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eng_withimage);
 
-        countquestion = (TextView) findViewById(R.id.questioncounttext);
-        questiontext = (TextView) findViewById(R.id.questiontext);
+        countquestion = findViewById(R.id.questioncounttext);
+        questiontext = findViewById(R.id.questiontext);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override

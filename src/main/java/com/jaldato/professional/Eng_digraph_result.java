@@ -69,10 +69,10 @@ public class Eng_digraph_result extends AppCompatActivity {
         });
 
 
-        listView = (ListView) findViewById(R.id.ListView);
+        listView = findViewById(R.id.ListView);
         haveImages = "false";
 
-        btnback = (Button) findViewById(R.id.btnback);
+        btnback = findViewById(R.id.btnback);
         btnback.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -96,7 +96,7 @@ public class Eng_digraph_result extends AppCompatActivity {
                     }
                 });
 
-        btnrestart = (Button) findViewById(R.id.btnrestart);
+        btnrestart = findViewById(R.id.btnrestart);
         btnrestart.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -188,10 +188,10 @@ public class Eng_digraph_result extends AppCompatActivity {
         listView.setAdapter(ResAdapter);
 
         //Showing the Visual Report
-        final TextView txtTotal = (TextView) findViewById(R.id.txtTotal);
-        final TextView txtCorrect = (TextView) findViewById(R.id.txtCorrect);
-        final TextView txtWrong = (TextView) findViewById(R.id.txtWrong);
-        final TextView txtPercentage = (TextView) findViewById(R.id.txtPercentage);
+        final TextView txtTotal = findViewById(R.id.txtTotal);
+        final TextView txtCorrect = findViewById(R.id.txtCorrect);
+        final TextView txtWrong = findViewById(R.id.txtWrong);
+        final TextView txtPercentage = findViewById(R.id.txtPercentage);
 
         txtTotal.setText(Integer.toString(total));
         txtCorrect.setText(Integer.toString(correct));
@@ -259,11 +259,11 @@ public class Eng_digraph_result extends AppCompatActivity {
             View row = Inflater.inflate(R.layout.result_rowimageurdu, parent, false);
 
             // get the reference of TextView
-            TextView Qnum = (TextView) row.findViewById(R.id.txtQNumber);
-            TextView Main = (TextView) row.findViewById(R.id.txtMainQns);
-            TextView Ans = (TextView) row.findViewById(R.id.txtAnswer);
-            TextView Choice = (TextView) row.findViewById(R.id.txtChoice);
-            ImageView myImage = (ImageView) row.findViewById(R.id.MainImage);
+            TextView Qnum = row.findViewById(R.id.txtQNumber);
+            TextView Main = row.findViewById(R.id.txtMainQns);
+            TextView Ans = row.findViewById(R.id.txtAnswer);
+            TextView Choice = row.findViewById(R.id.txtChoice);
+            ImageView myImage = row.findViewById(R.id.MainImage);
 
             Qnum.setText(QnsNo[position]);
             Main.setText(MainTxt[position]);

@@ -128,8 +128,8 @@ public class Eng_identify_object extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eng_withimage);
 
-        countquestion = (TextView)findViewById(R.id.questioncounttext);
-        questiontext = (TextView)findViewById(R.id.questiontext);
+        countquestion = findViewById(R.id.questioncounttext);
+        questiontext = findViewById(R.id.questiontext);
 
         //admob init
         MobileAds.initialize(this,
@@ -198,8 +198,8 @@ public class Eng_identify_object extends AppCompatActivity {
                 })
                 .show();
 
-        questionImage = (ImageView)findViewById(R.id.Questionimage);
-        buttonA=(Button) findViewById(R.id.button);
+        questionImage = findViewById(R.id.Questionimage);
+        buttonA=findViewById(R.id.button);
         buttonA.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -262,7 +262,7 @@ public class Eng_identify_object extends AppCompatActivity {
                     }
                 });
 
-        buttonB=(Button)findViewById(R.id.button2);
+        buttonB=findViewById(R.id.button2);
         buttonB.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
@@ -317,7 +317,7 @@ public class Eng_identify_object extends AppCompatActivity {
                     }
                 });
 
-        buttonC=(Button)findViewById(R.id.button3);
+        buttonC=findViewById(R.id.button3);
         buttonC.setOnClickListener(
                 new View.OnClickListener() {
                     @Override

@@ -72,10 +72,10 @@ public class Eng_identify_object_result extends AppCompatActivity {
                     }
                 });
 
-        listView = (ListView) findViewById(R.id.ListView);
+        listView = findViewById(R.id.ListView);
         haveImages = "false";
 
-        btnback = (Button)findViewById(R.id.btnback);
+        btnback = findViewById(R.id.btnback);
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -102,7 +102,7 @@ public class Eng_identify_object_result extends AppCompatActivity {
             }
         });
 
-        btnrestart = (Button)findViewById(R.id.btnrestart);
+        btnrestart = findViewById(R.id.btnrestart);
         btnrestart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -200,10 +200,10 @@ public class Eng_identify_object_result extends AppCompatActivity {
         ResAdapter resAdapter = new ResAdapter(this, QnsNo, MainTxt, Choice, Ans, Images, haveImages);
         listView.setAdapter(resAdapter);
 
-        TextView txttotal = (TextView) findViewById(R.id.txtTotal);
-        TextView txtcorrect = (TextView) findViewById(R.id.txtCorrect);
-        TextView txtwrong = (TextView) findViewById(R.id.txtWrong);
-        TextView txtpercentage = (TextView) findViewById(R.id.txtPercentage);
+        TextView txttotal = findViewById(R.id.txtTotal);
+        TextView txtcorrect = findViewById(R.id.txtCorrect);
+        TextView txtwrong = findViewById(R.id.txtWrong);
+        TextView txtpercentage = findViewById(R.id.txtPercentage);
 
         txttotal.setText(Integer.toString(total));
         txtcorrect.setText(Integer.toString(correct));
@@ -260,11 +260,11 @@ public class Eng_identify_object_result extends AppCompatActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View row = layoutInflater.inflate(R.layout.result_rowimageurdu, parent, false);
-            TextView txtQNumber = (TextView) row.findViewById(R.id.txtQNumber);
-            TextView txtMainQns = (TextView) row.findViewById(R.id.txtMainQns);
-            TextView txtAns = (TextView) row.findViewById(R.id.txtAnswer);
-            TextView txtChoice = (TextView) row.findViewById(R.id.txtChoice);
-            ImageView MainImages = (ImageView) row.findViewById(R.id.MainImage);
+            TextView txtQNumber = row.findViewById(R.id.txtQNumber);
+            TextView txtMainQns = row.findViewById(R.id.txtMainQns);
+            TextView txtAns = row.findViewById(R.id.txtAnswer);
+            TextView txtChoice = row.findViewById(R.id.txtChoice);
+            ImageView MainImages = row.findViewById(R.id.MainImage);
 
 
             txtQNumber.setText(QnsNo[position]);

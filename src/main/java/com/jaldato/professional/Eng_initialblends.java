@@ -206,7 +206,7 @@ public class Eng_initialblends extends AppCompatActivity {
 
 
         questionImage=findViewById(R.id.Questionimage);
-        buttonA = (Button) findViewById(R.id.button);
+        buttonA = findViewById(R.id.button);
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -264,7 +264,7 @@ public class Eng_initialblends extends AppCompatActivity {
                 }
             }
         });
-        buttonB = (Button) findViewById(R.id.button2);
+        buttonB = findViewById(R.id.button2);
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -311,7 +311,7 @@ public class Eng_initialblends extends AppCompatActivity {
             }
         });
 
-        buttonC = (Button) findViewById(R.id.button3);
+        buttonC = findViewById(R.id.button3);
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -69,10 +69,10 @@ public class Eng_initialblends_result extends AppCompatActivity {
                     }
                 });
 
-        listView =(ListView) findViewById(R.id.ListView);
+        listView =findViewById(R.id.ListView);
         haveImages = "false";
 
-        btnback = (Button) findViewById(R.id.btnback);
+        btnback = findViewById(R.id.btnback);
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,7 +97,7 @@ public class Eng_initialblends_result extends AppCompatActivity {
             }
         });
 
-        btnrestart = (Button) findViewById(R.id.btnrestart);
+        btnrestart = findViewById(R.id.btnrestart);
         btnrestart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -205,10 +205,10 @@ public class Eng_initialblends_result extends AppCompatActivity {
 
 
         //showing textviews
-        TextView txtTotal = (TextView) findViewById(R.id.txtTotal);
-        TextView txtCorrect = (TextView) findViewById(R.id.txtCorrect);
-        TextView txtWrong = (TextView) findViewById(R.id.txtWrong);
-        TextView txtPercentage = (TextView) findViewById(R.id.txtPercentage);
+        TextView txtTotal = findViewById(R.id.txtTotal);
+        TextView txtCorrect = findViewById(R.id.txtCorrect);
+        TextView txtWrong = findViewById(R.id.txtWrong);
+        TextView txtPercentage = findViewById(R.id.txtPercentage);
        //set the values into textview
         txtTotal.setText(Integer.toString(total));
         txtCorrect.setText(Integer.toString(correct));
@@ -285,11 +285,11 @@ public class Eng_initialblends_result extends AppCompatActivity {
             LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View row = layoutInflater.inflate(R.layout.result_rowimageurdu,parent,false);
 
-            TextView Myqnsno = (TextView) row.findViewById(R.id.txtQNumber);
-            TextView Myquestion = (TextView) row.findViewById(R.id.txtMainQns);
-            TextView MyAnswer = (TextView) row.findViewById(R.id.txtAnswer);
-            TextView MyChoice = (TextView) row.findViewById(R.id.txtChoice);
-            ImageView MyImages = (ImageView) row.findViewById(R.id.MainImage);
+            TextView Myqnsno = row.findViewById(R.id.txtQNumber);
+            TextView Myquestion = row.findViewById(R.id.txtMainQns);
+            TextView MyAnswer = row.findViewById(R.id.txtAnswer);
+            TextView MyChoice = row.findViewById(R.id.txtChoice);
+            ImageView MyImages = row.findViewById(R.id.MainImage);
 
             //set the value into the textview
             Myqnsno.setText(QnsNo[position]);

@@ -336,7 +336,7 @@ public class Eng_is_are_am extends AppCompatActivity {
         });
 
         // Same flow as buttonA. Only the button whose colour is set and reset differs.
-        buttonB=(Button)findViewById(R.id.button2);
+        buttonB=findViewById(R.id.button2);
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -400,7 +400,7 @@ public class Eng_is_are_am extends AppCompatActivity {
         });
 
         // Same flow as buttonA, for the third choice.
-        buttonC=(Button)findViewById(R.id.button3);
+        buttonC=findViewById(R.id.button3);
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -114,7 +114,7 @@ public class Eng_preposition extends AppCompatActivity {
         //step1: Retrieve Questionimage Data
         questionImage = findViewById(R.id.Questionimage);
 
-        buttonA = (Button) findViewById(R.id.button);
+        buttonA = findViewById(R.id.button);
         buttonA.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
@@ -179,7 +179,7 @@ public class Eng_preposition extends AppCompatActivity {
             }
         });
 
-        buttonB = (Button) findViewById(R.id.button2);
+        buttonB = findViewById(R.id.button2);
 
         buttonB.setOnClickListener(new View.OnClickListener() {
 
@@ -240,7 +240,7 @@ public class Eng_preposition extends AppCompatActivity {
             }
         });
 
-        buttonC = (Button) findViewById(R.id.button3);
+        buttonC = findViewById(R.id.button3);
         buttonC.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {

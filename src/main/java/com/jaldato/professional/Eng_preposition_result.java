@@ -73,7 +73,7 @@ public class Eng_preposition_result extends AppCompatActivity{
                     }
                 });
 
-        listView = (ListView) findViewById(R.id.ListView);
+        listView = findViewById(R.id.ListView);
         haveImages="false";
         btnback=findViewById(R.id.btnback);// back to the list page
         btnback.setOnClickListener(new View.OnClickListener() {
@@ -175,10 +175,10 @@ public class Eng_preposition_result extends AppCompatActivity{
         ResAdapter listAdapter = new ResAdapter(this, QnsNo, MainTxt, Choice, Ans, Images, HaveImages);// to have ResAdapter to show
         listView.setAdapter(listAdapter);
         // Display Total, Correct and Wrong answers
-        TextView txttotal = (TextView) findViewById(R.id.txtTotal);
-        TextView txtcorrect = (TextView) findViewById(R.id.txtCorrect);
-        TextView txtwrong = (TextView) findViewById(R.id.txtWrong);
-        TextView txtpercentage = (TextView) findViewById(R.id.txtPercentage);
+        TextView txttotal = findViewById(R.id.txtTotal);
+        TextView txtcorrect = findViewById(R.id.txtCorrect);
+        TextView txtwrong = findViewById(R.id.txtWrong);
+        TextView txtpercentage = findViewById(R.id.txtPercentage);
         txttotal.setText(Integer.toString(total));
         txtcorrect.setText(Integer.toString(correct));
         txtwrong.setText(Integer.toString(wrong));
@@ -222,10 +222,10 @@ public class Eng_preposition_result extends AppCompatActivity{
             // A new row is inflated on every call and convertView is never reused, so no colour or
             // height carries over from an earlier row.
             View row = layoutInflater.inflate(R.layout.result_rowimageurdu, parent, false);
-            TextView txtQNo = (TextView) row.findViewById(R.id.txtQNumber);
-            TextView txtMain = (TextView) row.findViewById(R.id.txtMainQns);
-            TextView txtAns = (TextView) row.findViewById(R.id.txtAnswer);
-            TextView txtChoice = (TextView) row.findViewById(R.id.txtChoice);
+            TextView txtQNo = row.findViewById(R.id.txtQNumber);
+            TextView txtMain = row.findViewById(R.id.txtMainQns);
+            TextView txtAns = row.findViewById(R.id.txtAnswer);
+            TextView txtChoice = row.findViewById(R.id.txtChoice);
             ImageView txtMainImg = row.findViewById(R.id.MainImage);
             txtQNo.setText(QnsNo[position]);
             txtMain.setText(MainTxt[position]);

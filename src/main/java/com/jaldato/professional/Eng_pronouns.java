@@ -113,8 +113,8 @@ public class Eng_pronouns extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eng_plaintext);
-        countquestion = (TextView) findViewById(R.id.questioncounttext);// question counter text view
-        questiontext =(TextView) findViewById(R.id.questiontext);// question text view
+        countquestion = findViewById(R.id.questioncounttext);// question counter text view
+        questiontext =findViewById(R.id.questiontext);// question text view
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -173,7 +173,7 @@ public class Eng_pronouns extends AppCompatActivity {
             }
         }).show();
 
-        buttonA =(Button) findViewById(R.id.button);
+        buttonA =findViewById(R.id.button);
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -223,7 +223,7 @@ public class Eng_pronouns extends AppCompatActivity {
             }
         });
         // Same flow as buttonA.
-        buttonB =(Button) findViewById(R.id.button2);
+        buttonB =findViewById(R.id.button2);
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -264,7 +264,7 @@ public class Eng_pronouns extends AppCompatActivity {
                 }
             }
         });
-        buttonC =(Button) findViewById(R.id.button3);
+        buttonC =findViewById(R.id.button3);
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

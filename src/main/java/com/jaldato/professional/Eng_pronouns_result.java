@@ -66,9 +66,9 @@ public class Eng_pronouns_result extends AppCompatActivity {
                     }
                 });
 
-        lv1=(ListView)findViewById(R.id.ListView);
+        lv1=findViewById(R.id.ListView);
 
-        btnback =(Button)findViewById(R.id.btnback);
+        btnback =findViewById(R.id.btnback);
         btnback.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // A loaded ad is shown once and then cleared; the next screen opens once it closes.
@@ -90,7 +90,7 @@ public class Eng_pronouns_result extends AppCompatActivity {
         });
 
 
-        btnFinish =(Button)findViewById(R.id.btnrestart);
+        btnFinish =findViewById(R.id.btnrestart);
         btnFinish.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (mInterstitialAd != null) {
@@ -157,10 +157,10 @@ public class Eng_pronouns_result extends AppCompatActivity {
         lv1.setAdapter(resAdapter);
 
         //--------- Result Score ------------
-        TextView txtTotalNo = (TextView) findViewById(R.id.txtTotal);
-        TextView txtCorrect = (TextView) findViewById(R.id.txtCorrect);
-        TextView txtIncorrect = (TextView) findViewById(R.id.txtWrong);
-        TextView txtPer = (TextView) findViewById(R.id.txtPercentage);
+        TextView txtTotalNo = findViewById(R.id.txtTotal);
+        TextView txtCorrect = findViewById(R.id.txtCorrect);
+        TextView txtIncorrect = findViewById(R.id.txtWrong);
+        TextView txtPer = findViewById(R.id.txtPercentage);
 
         txtTotalNo.setText(Integer.toString(total));
         txtCorrect.setText(Integer.toString(correct));

@@ -123,8 +123,8 @@ public class Eng_punctuation extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eng_plaintext);
 
-        countquestion = (TextView) findViewById(R.id.questioncounttext);
-        questiontext = (TextView) findViewById(R.id.questiontext);
+        countquestion = findViewById(R.id.questioncounttext);
+        questiontext = findViewById(R.id.questiontext);
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -195,7 +195,7 @@ public class Eng_punctuation extends AppCompatActivity {
 
 
 
-        buttonA = (Button) findViewById(R.id.button);
+        buttonA = findViewById(R.id.button);
 
         buttonA.setOnClickListener(new View.OnClickListener(){
             @Override
@@ -248,7 +248,7 @@ public class Eng_punctuation extends AppCompatActivity {
 
 
 
-        buttonB = (Button) findViewById(R.id.button2);
+        buttonB = findViewById(R.id.button2);
 
         // Same flow as buttonA, for the second option.
         buttonB.setOnClickListener(new View.OnClickListener(){
@@ -293,7 +293,7 @@ public class Eng_punctuation extends AppCompatActivity {
             }
         });
 
-        buttonC = (Button) findViewById(R.id.button3);
+        buttonC = findViewById(R.id.button3);
 
         // Same flow as buttonA, for the third option.
         buttonC.setOnClickListener(new View.OnClickListener(){

@@ -274,8 +274,8 @@ public class Eng_reading_understanding extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The views looked up below must exist in this layout, or the lookups return null.
         setContentView(R.layout.activity_eng_plaintext);
-        countquestion = (TextView) findViewById(R.id.questioncounttext);
-        questiontext = (TextView) findViewById(R.id.questiontext);
+        countquestion = findViewById(R.id.questioncounttext);
+        questiontext = findViewById(R.id.questiontext);
 
         // Initialize the Google Mobile Ads SDK.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -343,7 +343,7 @@ public class Eng_reading_understanding extends AppCompatActivity {
         alertDialog.show();
 
 
-        buttonA = (Button) findViewById(R.id.button);
+        buttonA = findViewById(R.id.button);
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -400,7 +400,7 @@ public class Eng_reading_understanding extends AppCompatActivity {
                 }
             }
         });
-        buttonB = (Button) findViewById(R.id.button2);
+        buttonB = findViewById(R.id.button2);
         // Same flow as button A: check, log, then either finish or show the next question.
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -444,7 +444,7 @@ public class Eng_reading_understanding extends AppCompatActivity {
                 }
             }
         });
-        buttonC = (Button) findViewById(R.id.button3);
+        buttonC = findViewById(R.id.button3);
         // Same flow as button A: check, log, then either finish or show the next question.
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -69,10 +69,10 @@ public class Eng_reading_understanding_result extends AppCompatActivity {
             }
         });
 
-        listView = (ListView) findViewById(R.id.ListView);
+        listView = findViewById(R.id.ListView);
 
         //back to list of quiz
-        btnback = (Button)findViewById(R.id.btnback);
+        btnback = findViewById(R.id.btnback);
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,7 +101,7 @@ public class Eng_reading_understanding_result extends AppCompatActivity {
         });
 
         //restart
-        btnrestart = (Button)findViewById(R.id.btnrestart);
+        btnrestart = findViewById(R.id.btnrestart);
         btnrestart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -169,10 +169,10 @@ public class Eng_reading_understanding_result extends AppCompatActivity {
         ResAdapter myRes = new ResAdapter(this, arrayNo, arrayMain, arrayChoice, arrayAnswer);
         listView.setAdapter(myRes);
 
-        TextView textTotal = (TextView)findViewById(R.id.txtTotal);
-        TextView textCorrect = (TextView)findViewById(R.id.txtCorrect);
-        TextView textWrong = (TextView)findViewById(R.id.txtWrong);
-        TextView textPercentage = (TextView)findViewById(R.id.txtPercentage);
+        TextView textTotal = findViewById(R.id.txtTotal);
+        TextView textCorrect = findViewById(R.id.txtCorrect);
+        TextView textWrong = findViewById(R.id.txtWrong);
+        TextView textPercentage = findViewById(R.id.txtPercentage);
 
         textTotal.setText(Integer.toString(total));
         textCorrect.setText(Integer.toString(correct));

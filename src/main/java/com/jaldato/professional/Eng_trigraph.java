@@ -107,8 +107,8 @@ public class Eng_trigraph extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_eng_withimage);
 
-        countquestion=(TextView)findViewById(R.id.questioncounttext);
-        questiontext = (TextView)findViewById(R.id.questiontext);
+        countquestion=findViewById(R.id.questioncounttext);
+        questiontext = findViewById(R.id.questiontext);
 
         // The listener is empty, so banner loading does not wait for initialisation to finish.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -169,9 +169,9 @@ public class Eng_trigraph extends AppCompatActivity {
                 })
                 .show();
 
-        questionImage = (ImageView)findViewById(R.id.Questionimage);
+        questionImage = findViewById(R.id.Questionimage);
 
-        buttonA = (Button) findViewById(R.id.button);
+        buttonA = findViewById(R.id.button);
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -238,7 +238,7 @@ public class Eng_trigraph extends AppCompatActivity {
             }
         });
 
-        buttonB = (Button) findViewById(R.id.button2);
+        buttonB = findViewById(R.id.button2);
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -291,7 +291,7 @@ public class Eng_trigraph extends AppCompatActivity {
             }
         });
 
-        buttonC = (Button) findViewById(R.id.button3);
+        buttonC = findViewById(R.id.button3);
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -201,10 +201,10 @@ public class Eng_trigraph_result extends AppCompatActivity {
         listView.setAdapter(adapter);
 
 
-        TextView txttotal = (TextView) findViewById(R.id.txtTotal);
-        TextView txtcorrect = (TextView) findViewById(R.id.txtCorrect);
-        TextView txtwrong = (TextView) findViewById(R.id.txtWrong);
-        TextView txtpercentage = (TextView) findViewById(R.id.txtPercentage);
+        TextView txttotal = findViewById(R.id.txtTotal);
+        TextView txtcorrect = findViewById(R.id.txtCorrect);
+        TextView txtwrong = findViewById(R.id.txtWrong);
+        TextView txtpercentage = findViewById(R.id.txtPercentage);
 
         txttotal.setText(Integer.toString(total));
         txtcorrect.setText(Integer.toString(correct));

@@ -17,19 +17,19 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        btnmath = (Button)findViewById(R.id.buttonmath);
+        btnmath = findViewById(R.id.buttonmath);
         btnmath.setOnClickListener(v -> {
             Intent s1 = new Intent(MainActivity.this, mathlist.class);
             startActivity(s1);
         });
 
-        btnenglish = (Button)findViewById(R.id.buttonenglish);
+        btnenglish = findViewById(R.id.buttonenglish);
         btnenglish.setOnClickListener(v -> {
             Intent s2 = new Intent(MainActivity.this, englishlist.class);
             startActivity(s2);
         });
 
-        btnurdu = (Button)findViewById(R.id.buttonurdu);
+        btnurdu = findViewById(R.id.buttonurdu);
         btnurdu.setOnClickListener(v -> {
             Intent s3 = new Intent(MainActivity.this, urdulist.class);
             startActivity(s3);

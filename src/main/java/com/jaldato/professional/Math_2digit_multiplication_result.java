@@ -57,9 +57,9 @@ public class Math_2digit_multiplication_result extends AppCompatActivity {
                 mInterstitialAd = null;
             }
         });
-        listView = (ListView) findViewById(R.id.ListView);
+        listView = findViewById(R.id.ListView);
 
-        btnback =(Button) findViewById(R.id.btnback);
+        btnback =findViewById(R.id.btnback);
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -81,7 +81,7 @@ public class Math_2digit_multiplication_result extends AppCompatActivity {
             }
         });
 
-        btnrestart =(Button) findViewById(R.id.btnrestart);
+        btnrestart =findViewById(R.id.btnrestart);
         btnrestart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -145,10 +145,10 @@ public class Math_2digit_multiplication_result extends AppCompatActivity {
         Math_2digit_multiplication_result.ResAdapter resAdapter = new Math_2digit_multiplication_result.ResAdapter(this,QnsNo,MainTxt,QnsChoice,QnsAnswer);
         listView.setAdapter(resAdapter);
 
-        TextView txtTotal = (TextView) findViewById(R.id.txtTotal);
-        TextView txtCorrect = (TextView) findViewById(R.id.txtCorrect);
-        TextView txtWrong = (TextView) findViewById(R.id.txtWrong);
-        TextView txtPercentage = (TextView) findViewById(R.id.txtPercentage);
+        TextView txtTotal = findViewById(R.id.txtTotal);
+        TextView txtCorrect = findViewById(R.id.txtCorrect);
+        TextView txtWrong = findViewById(R.id.txtWrong);
+        TextView txtPercentage = findViewById(R.id.txtPercentage);
 
         txtTotal.setText(Integer.toString(total));
         txtCorrect.setText(Integer.toString(correct));

@@ -108,8 +108,8 @@ public class Math_4digit_addition extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_math_plaintext_bold);
-        countquestion = (TextView)findViewById(R.id.questioncounttext);
-        questiontext = (TextView)findViewById(R.id.questiontext);
+        countquestion = findViewById(R.id.questioncounttext);
+        questiontext = findViewById(R.id.questiontext);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -170,9 +170,9 @@ public class Math_4digit_addition extends AppCompatActivity {
                     }
                 })
                 .show();
-        buttonA = (Button)findViewById(R.id.button);
-        buttonB = (Button)findViewById(R.id.button2);
-        buttonC = (Button)findViewById(R.id.button3);
+        buttonA = findViewById(R.id.button);
+        buttonB = findViewById(R.id.button2);
+        buttonC = findViewById(R.id.button3);
 
         // The three handlers differ only in which button they read and colour.
         buttonA.setOnClickListener(new View.OnClickListener() {

@@ -67,7 +67,7 @@ public class Math_4digit_addition_result extends AppCompatActivity {
             }
         });
 
-        listView = (ListView) findViewById(R.id.ListView);
+        listView = findViewById(R.id.ListView);
 
         // Buttons back to home
         btnback = findViewById(R.id.btnback);
@@ -150,10 +150,10 @@ public class Math_4digit_addition_result extends AppCompatActivity {
         listView.setAdapter(adapter);
 
         // Assign List items to TextView
-        TextView txtTotal = (TextView)findViewById(R.id.txtTotal);
-        TextView txtCorrect = (TextView)findViewById(R.id.txtCorrect);
-        TextView txtWrong = (TextView)findViewById(R.id.txtWrong);
-        TextView txtPercentage = (TextView)findViewById(R.id.txtPercentage);
+        TextView txtTotal = findViewById(R.id.txtTotal);
+        TextView txtCorrect = findViewById(R.id.txtCorrect);
+        TextView txtWrong = findViewById(R.id.txtWrong);
+        TextView txtPercentage = findViewById(R.id.txtPercentage);
 
         txtTotal.setText(Integer.toString(total));
         txtCorrect.setText(Integer.toString(correct));

@@ -64,8 +64,8 @@ public class Math_4digit_subtraction_result extends AppCompatActivity {
             }
         });
 
-        listView = (ListView) findViewById(R.id.ListView);
-        btnback = (Button) findViewById(R.id.btnback);
+        listView = findViewById(R.id.ListView);
+        btnback = findViewById(R.id.btnback);
 
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class Math_4digit_subtraction_result extends AppCompatActivity {
             }
         });
 
-        btnrestart = (Button) findViewById(R.id.btnrestart);
+        btnrestart = findViewById(R.id.btnrestart);
         btnrestart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -160,10 +160,10 @@ public class Math_4digit_subtraction_result extends AppCompatActivity {
 
         listView.setAdapter(AdapterHeight);
 
-        TextView txtTotal = (TextView) findViewById(R.id.txtTotal);
-        TextView txtCorr = (TextView) findViewById(R.id.txtCorrect);
-        TextView txtWrong = (TextView) findViewById(R.id.txtWrong);
-        TextView txtPerc = (TextView) findViewById(R.id.txtPercentage);
+        TextView txtTotal = findViewById(R.id.txtTotal);
+        TextView txtCorr = findViewById(R.id.txtCorrect);
+        TextView txtWrong = findViewById(R.id.txtWrong);
+        TextView txtPerc = findViewById(R.id.txtPercentage);
 
         txtTotal.setText(Integer.toString(total));
         txtCorr.setText(Integer.toString(correct));
@@ -224,10 +224,10 @@ public class Math_4digit_subtraction_result extends AppCompatActivity {
             View row = inflater.inflate(R.layout.result_row2, parent, false);
 
             // Get the TextViews
-            TextView txtQnsNo = (TextView) row.findViewById(R.id.txtQNumber);
-            TextView txtMainTxt = (TextView) row.findViewById(R.id.txtMainQns);
-            TextView txtAns = (TextView) row.findViewById(R.id.txtAnswer);
-            TextView txtChoice = (TextView) row.findViewById(R.id.txtChoice);
+            TextView txtQnsNo = row.findViewById(R.id.txtQNumber);
+            TextView txtMainTxt = row.findViewById(R.id.txtMainQns);
+            TextView txtAns = row.findViewById(R.id.txtAnswer);
+            TextView txtChoice = row.findViewById(R.id.txtChoice);
 
             txtQnsNo.setText(QnsNo[position]);
             txtMainTxt.setText(MainTxt[position]);

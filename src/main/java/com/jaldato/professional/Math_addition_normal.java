@@ -137,8 +137,8 @@ public class Math_addition_normal extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_math_plaintext_bold);
 
-        countquestion = (TextView) findViewById(R.id.questioncounttext);
-        questiontext = (TextView) findViewById(R.id.questiontext);
+        countquestion = findViewById(R.id.questioncounttext);
+        questiontext = findViewById(R.id.questiontext);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -193,7 +193,7 @@ public class Math_addition_normal extends AppCompatActivity {
 
         msgBox.show();
 
-        buttonA = (Button) findViewById(R.id.button);
+        buttonA = findViewById(R.id.button);
 
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -251,7 +251,7 @@ public class Math_addition_normal extends AppCompatActivity {
             }
         });
 
-        buttonB = (Button) findViewById(R.id.button2);
+        buttonB = findViewById(R.id.button2);
 
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -303,7 +303,7 @@ public class Math_addition_normal extends AppCompatActivity {
             }
         });
 
-        buttonC = (Button) findViewById(R.id.button3);
+        buttonC = findViewById(R.id.button3);
 
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -159,10 +159,10 @@ public class Math_addition_normal_result extends AppCompatActivity {
 
         listView.setAdapter(resAdapter);
 
-        TextView textViewAllQuestionNo = (TextView) findViewById(R.id.txtTotal);
-        TextView textViewCorrectQuestion = (TextView) findViewById(R.id.txtCorrect);
-        TextView textViewWrongQuestion = (TextView) findViewById(R.id.txtWrong);
-        TextView textViewPercentage = (TextView) findViewById(R.id.txtPercentage);
+        TextView textViewAllQuestionNo = findViewById(R.id.txtTotal);
+        TextView textViewCorrectQuestion = findViewById(R.id.txtCorrect);
+        TextView textViewWrongQuestion = findViewById(R.id.txtWrong);
+        TextView textViewPercentage = findViewById(R.id.txtPercentage);
 
         textViewAllQuestionNo.setText(Integer.toString(total));
         textViewCorrectQuestion.setText(Integer.toString(correct));

@@ -54,8 +54,8 @@ public class Math_division_result extends AppCompatActivity{
                  mInterstitialAd = null;
             }
         });
-        listView = (ListView) findViewById(R.id.ListView);
-        btnback=(Button)findViewById(R.id.btnback);
+        listView = findViewById(R.id.ListView);
+        btnback=findViewById(R.id.btnback);
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -79,7 +79,7 @@ public class Math_division_result extends AppCompatActivity{
             }
         });
 
-        btnrestart= (Button)findViewById(R.id.btnrestart);
+        btnrestart= findViewById(R.id.btnrestart);
         btnrestart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -147,10 +147,10 @@ public class Math_division_result extends AppCompatActivity{
         ResAdapter resAdapter = new ResAdapter(Math_division_result.this , SQnsNo, SMainTxt, SChoice, SAns);
         listView.setAdapter(resAdapter);
 
-        TextView txtTotal = (TextView) findViewById(R.id.txtTotal);
-        TextView txtCorrect = (TextView) findViewById(R.id.txtCorrect);
-        TextView txtWrong = (TextView) findViewById(R.id.txtWrong);
-        TextView txtPercentage = (TextView) findViewById(R.id.txtPercentage);
+        TextView txtTotal = findViewById(R.id.txtTotal);
+        TextView txtCorrect = findViewById(R.id.txtCorrect);
+        TextView txtWrong = findViewById(R.id.txtWrong);
+        TextView txtPercentage = findViewById(R.id.txtPercentage);
 
         txtTotal.setText(Integer.toString(total));
         txtCorrect.setText(Integer.toString(correct));

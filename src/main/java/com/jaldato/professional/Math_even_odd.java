@@ -109,8 +109,8 @@ public class Math_even_odd extends AppCompatActivity {
 
         setContentView(R.layout.activity_urdu_plaintext);
 
-        countquestion = (TextView) findViewById(R.id.questioncounttext);
-        questiontext = (TextView) findViewById(R.id.questiontext);
+        countquestion = findViewById(R.id.questioncounttext);
+        questiontext = findViewById(R.id.questiontext);
 
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -177,7 +177,7 @@ public class Math_even_odd extends AppCompatActivity {
                 .show();
 
 
-        buttonA = (Button) findViewById(R.id.button);
+        buttonA = findViewById(R.id.button);
         buttonA.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
@@ -237,7 +237,7 @@ public class Math_even_odd extends AppCompatActivity {
         });
 
         // set button color click listener
-        buttonB = (Button) findViewById(R.id.button2);
+        buttonB = findViewById(R.id.button2);
         buttonB.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // check right answer
@@ -286,7 +286,7 @@ public class Math_even_odd extends AppCompatActivity {
         });
 
         // set button color click listener
-        buttonC = (Button) findViewById(R.id.button3);
+        buttonC = findViewById(R.id.button3);
         buttonC.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 

@@ -63,7 +63,7 @@ public class Math_even_odd_result  extends AppCompatActivity {
             }
         });
 
-        listView = (ListView) findViewById(R.id.ListView);
+        listView = findViewById(R.id.ListView);
 
         //Button display and set clickable
         btnback = findViewById(R.id.btnback);
@@ -166,10 +166,10 @@ public class Math_even_odd_result  extends AppCompatActivity {
         listView.setAdapter(adapter);
 
         //define text view
-        TextView txtTotal = (TextView)findViewById(R.id.txtTotal);
-        TextView txtCorrect = (TextView)findViewById(R.id.txtCorrect);
-        TextView txtWrong = (TextView)findViewById(R.id.txtWrong);
-        TextView txtPercentage = (TextView)findViewById(R.id.txtPercentage);
+        TextView txtTotal = findViewById(R.id.txtTotal);
+        TextView txtCorrect = findViewById(R.id.txtCorrect);
+        TextView txtWrong = findViewById(R.id.txtWrong);
+        TextView txtPercentage = findViewById(R.id.txtPercentage);
 
         //match value to text view
         txtTotal.setText(Integer.toString(total));
@@ -228,10 +228,10 @@ public class Math_even_odd_result  extends AppCompatActivity {
             LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // convertView is ignored, so every call inflates a fresh row.
             @SuppressLint("ViewHolder") View row = layoutInflater.inflate(R.layout.result_row2,parent, false);
-            TextView txtQNumber = (TextView)row.findViewById(R.id.txtQNumber);
-            TextView txtMainQns = (TextView)row.findViewById(R.id.txtMainQns);
-            TextView txtAnswer = (TextView)row.findViewById(R.id.txtAnswer);
-            TextView txtChoice = (TextView)row.findViewById(R.id.txtChoice);
+            TextView txtQNumber = row.findViewById(R.id.txtQNumber);
+            TextView txtMainQns = row.findViewById(R.id.txtMainQns);
+            TextView txtAnswer = row.findViewById(R.id.txtAnswer);
+            TextView txtChoice = row.findViewById(R.id.txtChoice);
 
             txtQNumber.setText(QnsNo[position]);
             txtMainQns.setText(MainTxt[position]);

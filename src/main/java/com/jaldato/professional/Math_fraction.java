@@ -128,8 +128,8 @@ public class Math_fraction extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_urdu_withimage);
-        countquestion = (TextView) findViewById(R.id.questioncounttext);
-        questiontext = (TextView) findViewById(R.id.questiontext);
+        countquestion = findViewById(R.id.questioncounttext);
+        questiontext = findViewById(R.id.questiontext);
 
 
         /*****************ADMOB START ***************************/
@@ -193,8 +193,8 @@ public class Math_fraction extends AppCompatActivity {
 
 
         /***** Initial View finding *****/
-        questionImage = (ImageView) findViewById(R.id.Questionimage);
-        buttonA = (Button) findViewById(R.id.button);
+        questionImage = findViewById(R.id.Questionimage);
+        buttonA = findViewById(R.id.button);
 
         buttonA.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -249,7 +249,7 @@ public class Math_fraction extends AppCompatActivity {
                 }
             }
         });
-        buttonB = (Button) findViewById(R.id.button2);
+        buttonB = findViewById(R.id.button2);
         buttonB.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (answerLocked) return;
@@ -292,7 +292,7 @@ public class Math_fraction extends AppCompatActivity {
             }
         });
 
-        buttonC = (Button) findViewById(R.id.button3);
+        buttonC = findViewById(R.id.button3);
         buttonC.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (answerLocked) return;

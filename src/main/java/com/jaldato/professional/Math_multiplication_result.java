@@ -61,8 +61,8 @@ public class Math_multiplication_result extends AppCompatActivity {
         });
 
 
-        listView=(ListView)findViewById(R.id.ListView);
-        btnback= (Button)findViewById(R.id.btnback);
+        listView=findViewById(R.id.ListView);
+        btnback= findViewById(R.id.btnback);
 
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class Math_multiplication_result extends AppCompatActivity {
             }
         });
 
-        btnrestart= (Button)findViewById(R.id.btnrestart);
+        btnrestart= findViewById(R.id.btnrestart);
         btnrestart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -139,10 +139,10 @@ public class Math_multiplication_result extends AppCompatActivity {
         ResAdapter adapter = new ResAdapter(this,QnsNo,Qns,Ans,Correct);
         listView.setAdapter(adapter);
 
-        TextView txtTotal=(TextView)findViewById(R.id.txtTotal);
-        TextView txtCorrect=(TextView)findViewById(R.id.txtCorrect);
-        TextView txtWrong=(TextView)findViewById(R.id.txtWrong);
-        TextView txtPercentage=(TextView)findViewById(R.id.txtPercentage);
+        TextView txtTotal=findViewById(R.id.txtTotal);
+        TextView txtCorrect=findViewById(R.id.txtCorrect);
+        TextView txtWrong=findViewById(R.id.txtWrong);
+        TextView txtPercentage=findViewById(R.id.txtPercentage);
 
         txtTotal.setText(Integer.toString(total));
         txtCorrect.setText(Integer.toString(correct));
@@ -197,10 +197,10 @@ public class Math_multiplication_result extends AppCompatActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             LayoutInflater inflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View row = inflater.inflate(R.layout.result_row2, parent, false);
-            TextView txtQNumber = (TextView) row.findViewById(R.id.txtQNumber);
-            TextView txtMainQns = (TextView) row.findViewById(R.id.txtMainQns);
-            TextView txtAnswer = (TextView) row.findViewById(R.id.txtAnswer);
-            TextView txtChoice = (TextView) row.findViewById(R.id.txtChoice);
+            TextView txtQNumber = row.findViewById(R.id.txtQNumber);
+            TextView txtMainQns = row.findViewById(R.id.txtMainQns);
+            TextView txtAnswer = row.findViewById(R.id.txtAnswer);
+            TextView txtChoice = row.findViewById(R.id.txtChoice);
 
             txtQNumber.setText(QnsNo[position]);
             txtMainQns.setText(MainTxt[position]);

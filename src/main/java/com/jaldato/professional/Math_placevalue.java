@@ -170,7 +170,7 @@ public class Math_placevalue extends AppCompatActivity {
          alert.show();
 
 
-        buttonA = (Button)findViewById(R.id.button);
+        buttonA = findViewById(R.id.button);
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -241,7 +241,7 @@ public class Math_placevalue extends AppCompatActivity {
 
 
 
-        buttonB = (Button)findViewById(R.id.button2);
+        buttonB = findViewById(R.id.button2);
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -302,7 +302,7 @@ public class Math_placevalue extends AppCompatActivity {
 
 
 
-        buttonC = (Button)findViewById(R.id.button3);
+        buttonC = findViewById(R.id.button3);
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

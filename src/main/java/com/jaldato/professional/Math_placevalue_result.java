@@ -68,7 +68,7 @@ public class Math_placevalue_result extends AppCompatActivity {
                     }
                 });
 
-        listView = (ListView) findViewById(R.id.ListView);
+        listView = findViewById(R.id.ListView);
         btnback = findViewById(R.id.btnback);
 
         btnback.setOnClickListener(new View.OnClickListener() {

@@ -64,9 +64,9 @@ public class Math_readtime extends AppCompatActivity {
 
 
 
-        countquestion = (TextView) findViewById(R.id.questioncounttext);
+        countquestion = findViewById(R.id.questioncounttext);
 
-        questiontext = (TextView) findViewById(R.id.questiontext);
+        questiontext = findViewById(R.id.questiontext);
 
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -141,10 +141,10 @@ public class Math_readtime extends AppCompatActivity {
 
 
 
-        questionImage = (ImageView)findViewById(R.id.Questionimage);
+        questionImage = findViewById(R.id.Questionimage);
 
 
-        buttonA =(Button)findViewById(R.id.button);
+        buttonA =findViewById(R.id.button);
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -216,7 +216,7 @@ public class Math_readtime extends AppCompatActivity {
         });
 
 
-        buttonB = (Button)findViewById(R.id.button2);
+        buttonB = findViewById(R.id.button2);
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -271,7 +271,7 @@ public class Math_readtime extends AppCompatActivity {
         });
 
 
-        buttonC = (Button)findViewById(R.id.button3);
+        buttonC = findViewById(R.id.button3);
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -68,7 +68,7 @@ public class Math_readtime_result extends AppCompatActivity {
                     }
                 });
 
-        listView = (ListView) findViewById(R.id.ListView);
+        listView = findViewById(R.id.ListView);
 
         haveImages = "false";
 

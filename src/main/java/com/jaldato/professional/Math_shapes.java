@@ -101,8 +101,8 @@ public class Math_shapes extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_urdu_withimage);
-        countquestion = (TextView) findViewById(R.id.questioncounttext);
-        questiontext = (TextView) findViewById(R.id.questiontext);
+        countquestion = findViewById(R.id.questioncounttext);
+        questiontext = findViewById(R.id.questiontext);
         //----------------loading Ads --------------//
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -171,7 +171,7 @@ public class Math_shapes extends AppCompatActivity {
 
         questionImage = findViewById(R.id.Questionimage);
 
-        button = (Button) findViewById(R.id.button);
+        button = findViewById(R.id.button);
         //btn-1
         button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -240,7 +240,7 @@ public class Math_shapes extends AppCompatActivity {
             }
         });
         //Btn-2
-        button2 = (Button) findViewById(R.id.button2);
+        button2 = findViewById(R.id.button2);
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -290,7 +290,7 @@ public class Math_shapes extends AppCompatActivity {
             }
         });
 
-        button3 = (Button) findViewById(R.id.button3);
+        button3 = findViewById(R.id.button3);
         button3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

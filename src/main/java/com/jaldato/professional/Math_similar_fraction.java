@@ -186,7 +186,7 @@ public class Math_similar_fraction extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_urdu_plaintext);
         //問題数のテキストビューのid取得
-        countquestion = (TextView) findViewById(R.id.questioncounttext);
+        countquestion = findViewById(R.id.questioncounttext);
         questiontext = findViewById(R.id.questiontext);
 
         // Initialize the Mobile Ads SDK.

@@ -70,11 +70,11 @@ public class Math_similar_fraction_result extends AppCompatActivity {
             }
         });
         //result list
-        listView=(ListView) findViewById(R.id.ListView);
+        listView=findViewById(R.id.ListView);
 
 
         //back button
-        btnback=(Button)findViewById(R.id.btnback);
+        btnback=findViewById(R.id.btnback);
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -97,7 +97,7 @@ public class Math_similar_fraction_result extends AppCompatActivity {
             }
         });
 
-        btnrestart=(Button)findViewById(R.id.btnrestart);
+        btnrestart=findViewById(R.id.btnrestart);
         btnrestart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -170,10 +170,10 @@ public class Math_similar_fraction_result extends AppCompatActivity {
         ResAdapter adapter = new ResAdapter(this,QnsNo,MainQns,Choice,Answer);
         listView.setAdapter(adapter);
 
-        TextView txtTotal = (TextView) findViewById(R.id.txtTotal);
-        TextView txtCorrect = (TextView) findViewById(R.id.txtCorrect);
-        TextView txtWrong = (TextView) findViewById(R.id.txtWrong);
-        TextView txtPercentage = (TextView) findViewById(R.id.txtPercentage);
+        TextView txtTotal = findViewById(R.id.txtTotal);
+        TextView txtCorrect = findViewById(R.id.txtCorrect);
+        TextView txtWrong = findViewById(R.id.txtWrong);
+        TextView txtPercentage = findViewById(R.id.txtPercentage);
 
         txtTotal.setText(Integer.toString(total));
         txtCorrect.setText(Integer.toString(correct));
@@ -224,10 +224,10 @@ public class Math_similar_fraction_result extends AppCompatActivity {
             // A new row is inflated for each position; convertView is not reused.
             View row=inflater.inflate(R.layout.result_row2,parent,false);
 
-            TextView txtQue = (TextView)row.findViewById(R.id.txtQNumber);
-            TextView myMainQns = (TextView)row.findViewById(R.id.txtMainQns);
-            TextView myAnswer = (TextView)row.findViewById(R.id.txtAnswer);
-            TextView myChoice = (TextView)row.findViewById(R.id.txtChoice);
+            TextView txtQue = row.findViewById(R.id.txtQNumber);
+            TextView myMainQns = row.findViewById(R.id.txtMainQns);
+            TextView myAnswer = row.findViewById(R.id.txtAnswer);
+            TextView myChoice = row.findViewById(R.id.txtChoice);
 
             txtQue.setText(QnsNo[position]);
             myMainQns.setText(MainTxt[position]);

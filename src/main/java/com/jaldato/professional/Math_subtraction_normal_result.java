@@ -76,7 +76,7 @@ public class Math_subtraction_normal_result extends AppCompatActivity {
                     }
                 });
 
-        listView = (ListView) findViewById(R.id.ListView);
+        listView = findViewById(R.id.ListView);
 
         // button
         btnback = findViewById(R.id.btnback);
@@ -179,10 +179,10 @@ public class Math_subtraction_normal_result extends AppCompatActivity {
 
         listView.setAdapter(rad);
 
-        TextView txtTotal = (TextView) findViewById(R.id.txtTotal);
-        TextView txtCorrect = (TextView) findViewById(R.id.txtCorrect);
-        TextView txtWrong = (TextView) findViewById(R.id.txtWrong);
-        TextView txtPercentage = (TextView) findViewById(R.id.txtPercentage);
+        TextView txtTotal = findViewById(R.id.txtTotal);
+        TextView txtCorrect = findViewById(R.id.txtCorrect);
+        TextView txtWrong = findViewById(R.id.txtWrong);
+        TextView txtPercentage = findViewById(R.id.txtPercentage);
 
         txtTotal.setText(Integer.toString(total));
         txtCorrect.setText(Integer.toString(correct));
@@ -265,10 +265,10 @@ public class Math_subtraction_normal_result extends AppCompatActivity {
             LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View row = layoutInflater.inflate(R.layout.result_row2, parent, false);
 
-            TextView txtQNumber = (TextView) row.findViewById(R.id.txtQNumber);
-            TextView txtMainQns = (TextView) row.findViewById(R.id.txtMainQns);
-            TextView txtAnswer = (TextView) row.findViewById(R.id.txtAnswer);
-            TextView txtChoice = (TextView)row.findViewById(R.id.txtChoice);
+            TextView txtQNumber = row.findViewById(R.id.txtQNumber);
+            TextView txtMainQns = row.findViewById(R.id.txtMainQns);
+            TextView txtAnswer = row.findViewById(R.id.txtAnswer);
+            TextView txtChoice = row.findViewById(R.id.txtChoice);
 
             txtQNumber.setText(QnsNo[position]);
             txtMainQns.setText(MainTxt[position]);

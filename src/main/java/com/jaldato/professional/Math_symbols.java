@@ -126,8 +126,8 @@ public class Math_symbols extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_math_plaintext);
 
-            countquestion = (TextView) findViewById(R.id.questioncounttext);
-            questiontext = (TextView) findViewById(R.id.questiontext);
+            countquestion = findViewById(R.id.questioncounttext);
+            questiontext = findViewById(R.id.questiontext);
 
             // Initialize the Google Mobile Ads SDK.
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -195,7 +195,7 @@ public class Math_symbols extends AppCompatActivity {
 
                     .show();
 
-            buttonA = (Button) findViewById(R.id.button);
+            buttonA = findViewById(R.id.button);
             buttonA.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -262,7 +262,7 @@ public class Math_symbols extends AppCompatActivity {
                 }//onclick
             });//setostener1
 
-            buttonB = (Button) findViewById(R.id.button2);
+            buttonB = findViewById(R.id.button2);
             buttonB.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -322,7 +322,7 @@ public class Math_symbols extends AppCompatActivity {
                 }//onclick
             });//setostener2
 
-            buttonC = (Button) findViewById(R.id.button3);
+            buttonC = findViewById(R.id.button3);
             buttonC.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -66,7 +66,7 @@ public class Math_symbols_result extends AppCompatActivity {
                     }
                 });
 
-        listView = (ListView)findViewById(R.id.ListView);
+        listView = findViewById(R.id.ListView);
 
         btnback = findViewById(R.id.btnback);
         btnback.setOnClickListener(new View.OnClickListener() {
@@ -155,10 +155,10 @@ public class Math_symbols_result extends AppCompatActivity {
         listView.setAdapter(ad);
 
 
-        TextView txtTotal = (TextView) findViewById(R.id.txtTotal);
-        TextView txtCorrect = (TextView) findViewById(R.id.txtCorrect);
-        TextView txtWrong = (TextView) findViewById(R.id.txtWrong);
-        TextView txtPercentage = (TextView) findViewById(R.id.txtPercentage);
+        TextView txtTotal = findViewById(R.id.txtTotal);
+        TextView txtCorrect = findViewById(R.id.txtCorrect);
+        TextView txtWrong = findViewById(R.id.txtWrong);
+        TextView txtPercentage = findViewById(R.id.txtPercentage);
 
         txtTotal.setText(Integer.toString(total));
         txtCorrect.setText(Integer.toString(correct));

@@ -164,9 +164,9 @@ public class Math_wordproblem extends AppCompatActivity {
 
 
         /*問題数*/
-        countquestion=(TextView)findViewById(R.id.questioncounttext);
+        countquestion=findViewById(R.id.questioncounttext);
         /*問題・答え*/
-        questiontext=(TextView)findViewById(R.id.questiontext);
+        questiontext=findViewById(R.id.questiontext);
 
         // Initialize the Google Mobile Ads SDK.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -237,7 +237,7 @@ public class Math_wordproblem extends AppCompatActivity {
 
 
         /*A（ボタン1）の挙動*/
-        buttonA=(Button)findViewById(R.id.button);
+        buttonA=findViewById(R.id.button);
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -308,7 +308,7 @@ public class Math_wordproblem extends AppCompatActivity {
         });
 
         /*B（ボタン2）の挙動*/
-        buttonB=(Button)findViewById(R.id.button2);
+        buttonB=findViewById(R.id.button2);
         // Same flow as button A, scoring the text of button B.
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -371,7 +371,7 @@ public class Math_wordproblem extends AppCompatActivity {
         });
 
         /*C（ボタン3）の挙動*/
-        buttonC=(Button)findViewById(R.id.button3);
+        buttonC=findViewById(R.id.button3);
         // Same flow as button A, scoring the text of button C.
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override

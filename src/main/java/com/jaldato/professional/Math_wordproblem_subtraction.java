@@ -146,8 +146,8 @@ public class Math_wordproblem_subtraction extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_urdu_plaintext);
 
-        countquestion = (TextView)findViewById(R.id.questioncounttext);
-        questiontext = (TextView)findViewById(R.id.questiontext);
+        countquestion = findViewById(R.id.questioncounttext);
+        questiontext = findViewById(R.id.questiontext);
 
         MobileAds.initialize(
                 this,
@@ -221,7 +221,7 @@ public class Math_wordproblem_subtraction extends AppCompatActivity {
 
 
         //ボタンをタップすると正解判定処理
-        buttonA = (Button) findViewById(R.id.button);
+        buttonA = findViewById(R.id.button);
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -285,7 +285,7 @@ public class Math_wordproblem_subtraction extends AppCompatActivity {
             }
         });
 
-        buttonB = (Button) findViewById(R.id.button2);
+        buttonB = findViewById(R.id.button2);
 
         buttonB.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -340,7 +340,7 @@ public class Math_wordproblem_subtraction extends AppCompatActivity {
             }
         });
 
-        buttonC = (Button) findViewById(R.id.button3);
+        buttonC = findViewById(R.id.button3);
         buttonC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -145,8 +145,8 @@ public class Urdu_arkanmilana extends AppCompatActivity {
         setContentView(R.layout.activity_urdu_plaintext_bold);
 
 
-        countquestion = (TextView) findViewById(R.id.questioncounttext);
-        questiontext = (TextView) findViewById(R.id.questiontext);
+        countquestion = findViewById(R.id.questioncounttext);
+        questiontext = findViewById(R.id.questiontext);
 
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -219,7 +219,7 @@ public class Urdu_arkanmilana extends AppCompatActivity {
         // ========================================
 
 
-        buttonA = (Button) findViewById(R.id.button);
+        buttonA = findViewById(R.id.button);
         buttonA.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
@@ -273,7 +273,7 @@ public class Urdu_arkanmilana extends AppCompatActivity {
             }
         });
 
-        buttonB = (Button) findViewById(R.id.button2);
+        buttonB = findViewById(R.id.button2);
         buttonB.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){
@@ -319,7 +319,7 @@ public class Urdu_arkanmilana extends AppCompatActivity {
             }
         });
 
-        buttonC = (Button) findViewById(R.id.button3);
+        buttonC = findViewById(R.id.button3);
         buttonC.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view){

@@ -68,8 +68,8 @@ public class Urdu_fale_result extends AppCompatActivity
                         mInterstitialAd = null;
                     }
                 });
-        listView = (ListView)findViewById(R.id.ListView);
-        btnback = (Button)findViewById(R.id.btnback);
+        listView = findViewById(R.id.ListView);
+        btnback = findViewById(R.id.btnback);
 
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class Urdu_fale_result extends AppCompatActivity
                 }
             }
         });
-        btnrestart = (Button)findViewById(R.id.btnrestart);
+        btnrestart = findViewById(R.id.btnrestart);
 
         btnrestart.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -169,10 +169,10 @@ public class Urdu_fale_result extends AppCompatActivity
 
         //find the textview
         TextView txtTotal, txtCorrect, txtWrong, txtPercentage;
-        txtTotal = (TextView)findViewById(R.id.txtTotal);
-        txtCorrect = (TextView)findViewById(R.id.txtCorrect);
-        txtWrong = (TextView)findViewById(R.id.txtWrong);
-        txtPercentage = (TextView)findViewById(R.id.txtPercentage);
+        txtTotal = findViewById(R.id.txtTotal);
+        txtCorrect = findViewById(R.id.txtCorrect);
+        txtWrong = findViewById(R.id.txtWrong);
+        txtPercentage = findViewById(R.id.txtPercentage);
 
 
         txtTotal.setText(Integer.toString(total));
@@ -236,10 +236,10 @@ public class Urdu_fale_result extends AppCompatActivity
 
             TextView txtQNumber, txtMainQns, txtAnswer, txtChoice;
 
-            txtQNumber = (TextView)row.findViewById(R.id.txtQNumber);
-            txtMainQns = (TextView)row.findViewById(R.id.txtMainQns);
-            txtAnswer = (TextView)row.findViewById(R.id.txtAnswer);
-            txtChoice = (TextView)row.findViewById(R.id.txtChoice);
+            txtQNumber = row.findViewById(R.id.txtQNumber);
+            txtMainQns = row.findViewById(R.id.txtMainQns);
+            txtAnswer = row.findViewById(R.id.txtAnswer);
+            txtChoice = row.findViewById(R.id.txtChoice);
 
             //set the text to the textview from string array
             txtQNumber.setText(QnsNo[position]);

@@ -92,10 +92,10 @@ public class Urdu_humalfaz extends AppCompatActivity {
         setContentView(R.layout.activity_urdu_plaintext);
 
         //カウントエリア取得
-        countquestion=(TextView)findViewById(R.id.questioncounttext);
+        countquestion=findViewById(R.id.questioncounttext);
 
         //クイズエリア取得
-        questiontext=(TextView)findViewById(R.id.questiontext);
+        questiontext=findViewById(R.id.questiontext);
         // The callback is empty, and the banner load does not wait for initialization to finish.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -166,7 +166,7 @@ public class Urdu_humalfaz extends AppCompatActivity {
         ad_start.show();
 
         //choice1ボタン
-        buttonA=(Button)findViewById(R.id.button);
+        buttonA=findViewById(R.id.button);
         buttonA.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
@@ -225,7 +225,7 @@ public class Urdu_humalfaz extends AppCompatActivity {
             }});
 
         //choice2ボタン
-        buttonB=(Button)findViewById(R.id.button2);
+        buttonB=findViewById(R.id.button2);
         buttonB.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {
@@ -272,7 +272,7 @@ public class Urdu_humalfaz extends AppCompatActivity {
             }});
 
         //choice3ボタン
-        buttonC=(Button)findViewById(R.id.button3);
+        buttonC=findViewById(R.id.button3);
         buttonC.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View view) {

@@ -70,8 +70,8 @@ public class Urdu_humalfaz_result extends AppCompatActivity {
                     }
                 });
 
-        listView = (ListView) findViewById(R.id.ListView);
-        btnback = (Button) findViewById(R.id.btnback);
+        listView = findViewById(R.id.ListView);
+        btnback = findViewById(R.id.btnback);
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -93,7 +93,7 @@ public class Urdu_humalfaz_result extends AppCompatActivity {
             }
         });
 
-        btnrestart = (Button) findViewById(R.id.btnrestart);
+        btnrestart = findViewById(R.id.btnrestart);
         btnrestart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -159,10 +159,10 @@ public class Urdu_humalfaz_result extends AppCompatActivity {
 
             //show mark
 
-            TextView txtTotal = (TextView) findViewById(R.id.txtTotal);
-            TextView txtCorrect = (TextView) findViewById(R.id.txtCorrect);
-            TextView txtWrong = (TextView) findViewById(R.id.txtWrong);
-            TextView txtPercentage = (TextView) findViewById(R.id.txtPercentage);
+            TextView txtTotal = findViewById(R.id.txtTotal);
+            TextView txtCorrect = findViewById(R.id.txtCorrect);
+            TextView txtWrong = findViewById(R.id.txtWrong);
+            TextView txtPercentage = findViewById(R.id.txtPercentage);
 
             txtTotal.setText(Integer.toString(total));
             txtCorrect.setText(Integer.toString(correct));

@@ -62,8 +62,8 @@ public class Urdu_ism extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_urdu_plaintext);
-        countquestion = (TextView) findViewById(R.id.questioncounttext);
-        questiontext = (TextView) findViewById(R.id.questiontext);
+        countquestion = findViewById(R.id.questioncounttext);
+        questiontext = findViewById(R.id.questiontext);
 
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -125,7 +125,7 @@ public class Urdu_ism extends AppCompatActivity {
                 .show();
 
 
-        buttonA = (Button) findViewById(R.id.button);
+        buttonA = findViewById(R.id.button);
         buttonA.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -184,7 +184,7 @@ public class Urdu_ism extends AppCompatActivity {
             }
         });
 
-                buttonB = (Button) findViewById(R.id.button2);
+                buttonB = findViewById(R.id.button2);
                 buttonB.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -234,7 +234,7 @@ public class Urdu_ism extends AppCompatActivity {
                     }
                 });
 
-                buttonC = (Button) findViewById(R.id.button3);
+                buttonC = findViewById(R.id.button3);
                 buttonC.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -378,8 +378,8 @@ public class Urdu_izafat extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_urdu_plaintext);
-        countquestion=(TextView)findViewById(R.id.questioncounttext);
-        questiontext = (TextView) findViewById(R.id.questiontext);
+        countquestion=findViewById(R.id.questioncounttext);
+        questiontext = findViewById(R.id.questiontext);
 
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
@@ -444,7 +444,7 @@ public class Urdu_izafat extends AppCompatActivity {
 
 
         // Get Instance of Button
-        buttonA = (Button)findViewById(R.id.button);
+        buttonA = findViewById(R.id.button);
         buttonA.setOnClickListener(new View.OnClickListener(){
             // Set OnClick Listener
             @Override
@@ -514,7 +514,7 @@ public class Urdu_izafat extends AppCompatActivity {
 
         });
 
-        buttonB = (Button)findViewById(R.id.button2);
+        buttonB = findViewById(R.id.button2);
         buttonB.setOnClickListener(new View.OnClickListener(){
             // Set OnClick Listener
             @Override
@@ -564,7 +564,7 @@ public class Urdu_izafat extends AppCompatActivity {
             }
         });
 
-        buttonC = (Button)findViewById(R.id.button3);
+        buttonC = findViewById(R.id.button3);
         buttonC.setOnClickListener(new View.OnClickListener(){
             // Set OnClick Listener
             @Override

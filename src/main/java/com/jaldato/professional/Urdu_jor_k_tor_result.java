@@ -62,7 +62,7 @@ public class Urdu_jor_k_tor_result extends AppCompatActivity {
                 });
 
         listView = findViewById(R.id.ListView);
-        btnback=(Button)findViewById(R.id.btnback);
+        btnback=findViewById(R.id.btnback);
 
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class Urdu_jor_k_tor_result extends AppCompatActivity {
                 }
             }
         });
-        btnrestart=(Button)findViewById(R.id.btnrestart);
+        btnrestart=findViewById(R.id.btnrestart);
 
         btnrestart.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -145,10 +145,10 @@ public class Urdu_jor_k_tor_result extends AppCompatActivity {
         ResAdapter adapter = new ResAdapter(this, NosArray, MainTxtArray, ChoiceArray, AnswerArray);
         listView.setAdapter(adapter);
 
-        TextView txtTotal = (TextView)findViewById(R.id.txtTotal);
-        TextView txtCorrect = (TextView)findViewById(R.id.txtCorrect);
-        TextView txtWrong = (TextView)findViewById(R.id.txtWrong);
-        TextView txtPercentage = (TextView)findViewById(R.id.txtPercentage);
+        TextView txtTotal = findViewById(R.id.txtTotal);
+        TextView txtCorrect = findViewById(R.id.txtCorrect);
+        TextView txtWrong = findViewById(R.id.txtWrong);
+        TextView txtPercentage = findViewById(R.id.txtPercentage);
 
         txtTotal.setText(Integer.toString(total));
         txtCorrect.setText(Integer.toString(correct));
@@ -203,10 +203,10 @@ public class Urdu_jor_k_tor_result extends AppCompatActivity {
             LayoutInflater layoutInfalter = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = layoutInfalter.inflate(R.layout.result_row2, parent, false);
 
-            TextView txtQNumber = (TextView) view.findViewById(R.id.txtQNumber);
-            TextView txtMainQns = (TextView) view.findViewById(R.id.txtMainQns);
-            TextView txtAnswer = (TextView) view.findViewById(R.id.txtAnswer);
-            TextView txtChoice = (TextView) view.findViewById(R.id.txtChoice);
+            TextView txtQNumber = view.findViewById(R.id.txtQNumber);
+            TextView txtMainQns = view.findViewById(R.id.txtMainQns);
+            TextView txtAnswer = view.findViewById(R.id.txtAnswer);
+            TextView txtChoice = view.findViewById(R.id.txtChoice);
 
             txtQNumber.setText(QnsNo[position]);
             txtMainQns.setText(MainTxt[position]);

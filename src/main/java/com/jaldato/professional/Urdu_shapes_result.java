@@ -74,7 +74,7 @@ public class Urdu_shapes_result extends AppCompatActivity {
         haveImages = "false";
 
         //Back to Activity List
-        btnback = (Button)findViewById(R.id.btnback);
+        btnback = findViewById(R.id.btnback);
 
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class Urdu_shapes_result extends AppCompatActivity {
         });
 
         //To Restart Test
-        btnrestart = (Button)findViewById(R.id.btnrestart);
+        btnrestart = findViewById(R.id.btnrestart);
 
         btnrestart.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -163,7 +163,7 @@ public class Urdu_shapes_result extends AppCompatActivity {
         }
         // Example: 7 correct out of 9 gives 77.77..., and the split keeps "77", so the score is
         // truncated, not rounded. 100.0 becomes 100.
-        percentage = ((double)correct / (double)total) * (double)100.0;
+        percentage = ((double)correct / (double)total) * 100.0;
         int number = Integer.parseInt(String.valueOf(percentage).split("\\.")[0]);
 
         String qNo[] = new String[keyNo.size()];
@@ -181,10 +181,10 @@ public class Urdu_shapes_result extends AppCompatActivity {
         ResAdapter adapter = new ResAdapter(this, qNo, mainTxt, choiceTxt, answerTxt, image, haveImages);
         listView.setAdapter(adapter);
 
-        TextView txtTotal = (TextView) findViewById(R.id.txtTotal);
-        TextView txtCorrect = (TextView) findViewById(R.id.txtCorrect);
-        TextView txtWrong = (TextView) findViewById(R.id.txtWrong);
-        TextView txtPercent = (TextView) findViewById(R.id.txtPercentage);
+        TextView txtTotal = findViewById(R.id.txtTotal);
+        TextView txtCorrect = findViewById(R.id.txtCorrect);
+        TextView txtWrong = findViewById(R.id.txtWrong);
+        TextView txtPercent = findViewById(R.id.txtPercentage);
 
         txtTotal.setText(Integer.toString(total));
         txtCorrect.setText(Integer.toString(correct));

@@ -72,7 +72,7 @@ public class Urdu_tabdeeli_result extends AppCompatActivity {
         listView = findViewById(R.id.ListView);
 
         //back btn
-        btnback = (Button)findViewById(R.id.btnback);
+        btnback = findViewById(R.id.btnback);
 
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -96,7 +96,7 @@ public class Urdu_tabdeeli_result extends AppCompatActivity {
         });
 
         //To Restart Test
-        btnrestart = (Button)findViewById(R.id.btnrestart);
+        btnrestart = findViewById(R.id.btnrestart);
 
         btnrestart.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -148,7 +148,7 @@ public class Urdu_tabdeeli_result extends AppCompatActivity {
         }
         // Example: 3 of 4 correct gives 75.0, and the split keeps "75". Fractions are dropped, not
         // rounded.
-        percentage = ((double)correct / (double)total) * (double)100.0;
+        percentage = ((double)correct / (double)total) * 100.0;
         int number = Integer.parseInt(String.valueOf(percentage).split("\\.")[0]);
 
         String qNo[] = new String[keyNo.size()];
@@ -165,10 +165,10 @@ public class Urdu_tabdeeli_result extends AppCompatActivity {
         ResAdapter adapter = new ResAdapter(this, qNo, mainTxt, choiceTxt, answerTxt);
         listView.setAdapter(adapter);
 
-        TextView txtTotal = (TextView) findViewById(R.id.txtTotal);
-        TextView txtCorrect = (TextView) findViewById(R.id.txtCorrect);
-        TextView txtWrong = (TextView) findViewById(R.id.txtWrong);
-        TextView txtPercent = (TextView) findViewById(R.id.txtPercentage);
+        TextView txtTotal = findViewById(R.id.txtTotal);
+        TextView txtCorrect = findViewById(R.id.txtCorrect);
+        TextView txtWrong = findViewById(R.id.txtWrong);
+        TextView txtPercent = findViewById(R.id.txtPercentage);
 
         txtTotal.setText(Integer.toString(total));
         txtCorrect.setText(Integer.toString(correct));

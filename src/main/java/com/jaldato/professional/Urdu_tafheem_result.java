@@ -75,7 +75,7 @@ public class Urdu_tafheem_result extends AppCompatActivity {
         listView = findViewById(R.id.ListView);
 
         //Back to Activity List
-        btnback = (Button)findViewById(R.id.btnback);
+        btnback = findViewById(R.id.btnback);
 
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -99,7 +99,7 @@ public class Urdu_tafheem_result extends AppCompatActivity {
         });
 
         //To Restart Test
-        btnrestart = (Button)findViewById(R.id.btnrestart);
+        btnrestart = findViewById(R.id.btnrestart);
 
         btnrestart.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -147,7 +147,7 @@ public class Urdu_tafheem_result extends AppCompatActivity {
         }
         // Example: 5 of 8 correct gives 62.5, and the split keeps "62". The score is truncated,
         // not rounded.
-        percentage = ((double)correct / (double)total) * (double)100.0;
+        percentage = ((double)correct / (double)total) * 100.0;
         int number = Integer.parseInt(String.valueOf(percentage).split("\\.")[0]);
 
         String qNo[] = new String[keyNo.size()];
@@ -164,10 +164,10 @@ public class Urdu_tafheem_result extends AppCompatActivity {
         ResAdapter adapter = new ResAdapter(this, qNo, mainTxt, choiceTxt, answerTxt);
         listView.setAdapter(adapter);
 
-        TextView txtTotal = (TextView) findViewById(R.id.txtTotal);
-        TextView txtCorrect = (TextView) findViewById(R.id.txtCorrect);
-        TextView txtWrong = (TextView) findViewById(R.id.txtWrong);
-        TextView txtPercent = (TextView) findViewById(R.id.txtPercentage);
+        TextView txtTotal = findViewById(R.id.txtTotal);
+        TextView txtCorrect = findViewById(R.id.txtCorrect);
+        TextView txtWrong = findViewById(R.id.txtWrong);
+        TextView txtPercent = findViewById(R.id.txtPercentage);
 
         txtTotal.setText(Integer.toString(total));
         txtCorrect.setText(Integer.toString(correct));

@@ -76,8 +76,8 @@ public class Urdu_tafheemkahani_result extends AppCompatActivity {
                 });
 
 
-        listView = (ListView) findViewById(R.id.ListView);
-        btnback = (Button) findViewById(R.id.btnback);
+        listView = findViewById(R.id.ListView);
+        btnback = findViewById(R.id.btnback);
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -98,7 +98,7 @@ public class Urdu_tafheemkahani_result extends AppCompatActivity {
             }
         });
 
-        btnrestart = (Button) findViewById(R.id.btnrestart);
+        btnrestart = findViewById(R.id.btnrestart);
         btnrestart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -169,10 +169,10 @@ public class Urdu_tafheemkahani_result extends AppCompatActivity {
         
 
         // find the view by their id
-        TextView txt_total = (TextView) findViewById(R.id.txtTotal);
-        TextView txt_correct = (TextView) findViewById(R.id.txtCorrect);
-        TextView txt_wrong = (TextView) findViewById(R.id.txtWrong);
-        TextView txt_percent = (TextView) findViewById(R.id.txtPercentage);
+        TextView txt_total = findViewById(R.id.txtTotal);
+        TextView txt_correct = findViewById(R.id.txtCorrect);
+        TextView txt_wrong = findViewById(R.id.txtWrong);
+        TextView txt_percent = findViewById(R.id.txtPercentage);
 
         // convert the values to text
         String Total = Integer.toString(total);
@@ -232,10 +232,10 @@ public class Urdu_tafheemkahani_result extends AppCompatActivity {
             View row = layoutInflater.inflate(R.layout.result_row2urdu,parent,false);
 
 
-            TextView Qnsno = (TextView) row.findViewById(R.id.txtQNumber);
-            TextView Maintxt = (TextView) row.findViewById(R.id.txtMainQns);
-            TextView Answer = (TextView) row.findViewById(R.id.txtAnswer);
-            TextView Choices = (TextView) row.findViewById(R.id.txtChoice);
+            TextView Qnsno = row.findViewById(R.id.txtQNumber);
+            TextView Maintxt = row.findViewById(R.id.txtMainQns);
+            TextView Answer = row.findViewById(R.id.txtAnswer);
+            TextView Choices = row.findViewById(R.id.txtChoice);
 
             Qnsno.setText(QnsNo[position]);
             Maintxt.setText(MainTxt[position]);

@@ -334,7 +334,7 @@ public class Urdu_tor_k_jor extends AppCompatActivity {
                 })
                 .show();
 
-        buttonA = (Button)findViewById(R.id.button);
+        buttonA = findViewById(R.id.button);
         buttonA.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
@@ -396,7 +396,7 @@ public class Urdu_tor_k_jor extends AppCompatActivity {
             }
         });
 
-        buttonB = (Button)findViewById(R.id.button2);
+        buttonB = findViewById(R.id.button2);
         buttonB.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){
@@ -440,7 +440,7 @@ public class Urdu_tor_k_jor extends AppCompatActivity {
             }
         });
 
-        buttonC = (Button)findViewById(R.id.button3);
+        buttonC = findViewById(R.id.button3);
         buttonC.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v){

@@ -61,9 +61,9 @@ public class Urdu_wahidjama_result extends AppCompatActivity {
                     }
                 });
 
-        listView = (ListView) findViewById(R.id.ListView);
+        listView = findViewById(R.id.ListView);
 
-        btnback = (Button) findViewById(R.id.btnback);
+        btnback = findViewById(R.id.btnback);
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,7 +87,7 @@ public class Urdu_wahidjama_result extends AppCompatActivity {
             }
         });
 
-        btnrestart = (Button) findViewById(R.id.btnrestart);
+        btnrestart = findViewById(R.id.btnrestart);
         btnrestart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -171,9 +171,9 @@ public class Urdu_wahidjama_result extends AppCompatActivity {
 
         TextView totalResult, correctResult, wrongResult, percheck,percheck1;
 
-        totalResult = (TextView) findViewById(R.id.txtTotal);
-        correctResult = (TextView) findViewById(R.id.txtCorrect);
-        wrongResult = (TextView) findViewById(R.id.txtWrong);
+        totalResult = findViewById(R.id.txtTotal);
+        correctResult = findViewById(R.id.txtCorrect);
+        wrongResult = findViewById(R.id.txtWrong);
         // percheck and percheck1 refer to the same txtPercentage view, so the colour below lands
         // behind the percentage text.
         percheck  = findViewById(R.id.txtPercentage);

@@ -63,99 +63,99 @@ public class urdulist extends AppCompatActivity {
 
         // Each buttonslo ID here must exist in activity_urdulist. Otherwise findViewById yields
         // null and setOnClickListener throws.
-        btnslo1 = (Button)findViewById(R.id.buttonslo1);
+        btnslo1 = findViewById(R.id.buttonslo1);
         btnslo1.setOnClickListener(v -> {
             Intent s1 = new Intent(urdulist.this, Urdu_jor_k_tor.class);
             startActivity(s1);
         });
 
-        btnslo2 = (Button)findViewById(R.id.buttonslo2);
+        btnslo2 = findViewById(R.id.buttonslo2);
         btnslo2.setOnClickListener(v -> {
             Intent s2 = new Intent(urdulist.this, Urdu_tor_k_jor.class);
             startActivity(s2);
         });
 
-        btnslo3 = (Button)findViewById(R.id.buttonslo3);
+        btnslo3 = findViewById(R.id.buttonslo3);
         btnslo3.setOnClickListener(v -> {
             Intent s3 = new Intent(urdulist.this, Urdu_arkanmilana.class);
             startActivity(s3);
         });
 
-        btnslo4 = (Button)findViewById(R.id.buttonslo4);
+        btnslo4 = findViewById(R.id.buttonslo4);
         btnslo4.setOnClickListener(v -> {
             Intent s4 = new Intent(urdulist.this, Urdu_tarteeb.class);
             startActivity(s4);
         });
 
-        btnslo5 = (Button)findViewById(R.id.buttonslo5);
+        btnslo5 = findViewById(R.id.buttonslo5);
         btnslo5.setOnClickListener(v -> {
             Intent s5 = new Intent(urdulist.this, Urdu_tafheem.class);
             startActivity(s5);
         });
 
-        btnslo6 = (Button)findViewById(R.id.buttonslo6);
+        btnslo6 = findViewById(R.id.buttonslo6);
         btnslo6.setOnClickListener(v -> {
             Intent s6 = new Intent(urdulist.this, Urdu_tafheemkahani.class);
             startActivity(s6);
         });
 
-        btnslo7 = (Button)findViewById(R.id.buttonslo7);
+        btnslo7 = findViewById(R.id.buttonslo7);
         btnslo7.setOnClickListener(v -> {
             Intent s7 = new Intent(urdulist.this, Urdu_humalfaz.class);
             startActivity(s7);
         });
 
-        btnslo8 = (Button)findViewById(R.id.buttonslo8);
+        btnslo8 = findViewById(R.id.buttonslo8);
         btnslo8.setOnClickListener(v -> {
             Intent s8 = new Intent(urdulist.this, Urdu_hamani.class);
             startActivity(s8);
         });
 
-        btnslo9 = (Button)findViewById(R.id.buttonslo9);
+        btnslo9 = findViewById(R.id.buttonslo9);
         btnslo9.setOnClickListener(v -> {
             Intent s9 = new Intent(urdulist.this, Urdu_ramooz.class);
             startActivity(s9);
         });
 
-        btnslo10 = (Button)findViewById(R.id.buttonslo10);
+        btnslo10 = findViewById(R.id.buttonslo10);
         btnslo10.setOnClickListener(v -> {
             Intent s10 = new Intent(urdulist.this, Urdu_izafat.class);
             startActivity(s10);
         });
 
-        btnslo11 = (Button)findViewById(R.id.buttonslo11);
+        btnslo11 = findViewById(R.id.buttonslo11);
         btnslo11.setOnClickListener(v -> {
             Intent s11 = new Intent(urdulist.this, Urdu_tabdeeli.class);
             startActivity(s11);
         });
 
-        btnslo12 = (Button)findViewById(R.id.buttonslo12);
+        btnslo12 = findViewById(R.id.buttonslo12);
         btnslo12.setOnClickListener(v -> {
             Intent s12 = new Intent(urdulist.this, Urdu_mutazad.class);
             startActivity(s12);
         });
 
-        btnslo13 = (Button)findViewById(R.id.buttonslo13);
+        btnslo13 = findViewById(R.id.buttonslo13);
         btnslo13.setOnClickListener(v -> {
             Intent s13 = new Intent(urdulist.this, Urdu_ism.class);
             startActivity(s13);
         });
-        btnslo14 = (Button)findViewById(R.id.buttonslo14);
+        btnslo14 = findViewById(R.id.buttonslo14);
         btnslo14.setOnClickListener(v -> {
             Intent s14 = new Intent(urdulist.this, Urdu_fale.class);
             startActivity(s14);
         });
-        btnslo15 = (Button)findViewById(R.id.buttonslo15);
+        btnslo15 = findViewById(R.id.buttonslo15);
         btnslo15.setOnClickListener(v -> {
             Intent s14 = new Intent(urdulist.this, Urdu_shapes.class);
             startActivity(s14);
         });
-        btnslo16 = (Button)findViewById(R.id.buttonslo16);
+        btnslo16 = findViewById(R.id.buttonslo16);
         btnslo16.setOnClickListener(v -> {
             Intent s15 = new Intent(urdulist.this, Urdu_wahidjama.class);
             startActivity(s15);
         });
-        btnslo17 = (Button)findViewById(R.id.buttonslo17);
+        btnslo17 = findViewById(R.id.buttonslo17);
         btnslo17.setOnClickListener(v -> {
             Intent s15 = new Intent(urdulist.this, Urdu_araab.class);
             startActivity(s15);
@@ -163,7 +163,7 @@ public class urdulist extends AppCompatActivity {
 
         // Opens a new MainActivity without finishing this screen, so this screen remains on the
         // back stack.
-        btnslo21 = (Button)findViewById(R.id.buttonslo21);
+        btnslo21 = findViewById(R.id.buttonslo21);
         btnslo21.setOnClickListener(v -> {
             Intent s18 = new Intent(urdulist.this, MainActivity.class);
             startActivity(s18);
