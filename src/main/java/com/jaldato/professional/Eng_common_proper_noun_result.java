@@ -73,10 +73,10 @@ public class Eng_common_proper_noun_result extends AppCompatActivity {
                             startActivity(new Intent(Eng_common_proper_noun_result.this, englishlist.class));
                         }
                     });
-                    mInterstitialAd.show(com.jaldato.professional.Eng_common_proper_noun_result.this);
+                    mInterstitialAd.show(Eng_common_proper_noun_result.this);
                     mInterstitialAd = null;
                 } else {
-                    Intent intent = new Intent(com.jaldato.professional.Eng_common_proper_noun_result.this, englishlist.class);
+                    Intent intent = new Intent(Eng_common_proper_noun_result.this, englishlist.class);
                     startActivity(intent);
                 }
             }
@@ -90,13 +90,13 @@ public class Eng_common_proper_noun_result extends AppCompatActivity {
                     mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
-                            startActivity(new Intent(Eng_common_proper_noun_result.this, com.jaldato.professional.Eng_common_proper_noun.class));
+                            startActivity(new Intent(Eng_common_proper_noun_result.this, Eng_common_proper_noun.class));
                         }
                     });
-                    mInterstitialAd.show(com.jaldato.professional.Eng_common_proper_noun_result.this);
+                    mInterstitialAd.show(Eng_common_proper_noun_result.this);
                     mInterstitialAd = null;
                 } else {
-                    Intent intent = new Intent(com.jaldato.professional.Eng_common_proper_noun_result.this, com.jaldato.professional.Eng_common_proper_noun.class);
+                    Intent intent = new Intent(Eng_common_proper_noun_result.this, Eng_common_proper_noun.class);
                     startActivity(intent);
                 }
             }
@@ -136,7 +136,7 @@ public class Eng_common_proper_noun_result extends AppCompatActivity {
         ansAnswer.toArray(strAnswer);
 
         // ResAdapter receives strChoice in its ans slot and strAnswer in its choice slot.
-        com.jaldato.professional.Eng_common_proper_noun_result.ResAdapter obj = new com.jaldato.professional.Eng_common_proper_noun_result.ResAdapter(this, strQNo, strMainQns, strChoice, strAnswer);
+        ResAdapter obj = new ResAdapter(this, strQNo, strMainQns, strChoice, strAnswer);
         listView.setAdapter(obj);
 
         TextView txtTotal = findViewById(R.id.txtTotal);

@@ -165,7 +165,7 @@ public class Eng_singular_plural_result extends AppCompatActivity {
 
         // The adapter stores its third argument as Ans and its fourth as Choice, so keyChoice
         // values end up in Ans and txtAnswer, and keyAnswer values end up in Choice and txtChoice.
-        ResAdapter resultsadapter = new com.jaldato.professional.Eng_singular_plural_result.ResAdapter(Eng_singular_plural_result.this, arrayNo, arrayMain, arrayChoice, arrayAnswer, arrayImages, haveImages);
+        ResAdapter resultsadapter = new ResAdapter(Eng_singular_plural_result.this, arrayNo, arrayMain, arrayChoice, arrayAnswer, arrayImages, haveImages);
         listView.setAdapter(resultsadapter);
 
         //view bar

@@ -142,7 +142,7 @@ public class Math_2digit_multiplication_result extends AppCompatActivity {
         resChoice.toArray(QnsChoice);
         resAnswer.toArray(QnsAnswer);
 
-        Math_2digit_multiplication_result.ResAdapter resAdapter = new Math_2digit_multiplication_result.ResAdapter(this,QnsNo,MainTxt,QnsChoice,QnsAnswer);
+        ResAdapter resAdapter = new ResAdapter(this,QnsNo,MainTxt,QnsChoice,QnsAnswer);
         listView.setAdapter(resAdapter);
 
         TextView txtTotal = findViewById(R.id.txtTotal);
