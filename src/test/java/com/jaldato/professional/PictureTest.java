@@ -17,7 +17,9 @@ import org.robolectric.ParameterizedRobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Plays every question of each picture lesson: each shows its picture, and so does each row of the
@@ -65,6 +67,21 @@ public class PictureTest {
             ImageView image = list.getAdapter().getView(i, null, list).findViewById(R.id.MainImage);
             assertNotNull("row " + (i + 1) + " shows no picture", image.getDrawable());
             assertEquals("row " + (i + 1), (int) play.pictures.get(i), shadowOf(image.getDrawable()).getCreatedFromResId());
+        }
+    }
+
+    /** Two questions that show the same text and picture must have the same answer (case aside). */
+    @Test
+    public void aQuestionsPictureGoesWithOneAnswer() throws Exception {
+        Play play = new Play(Play.open(menu, button));
+        play.playThrough(AlertDialog.BUTTON_NEUTRAL);
+        Map<String, String> answers = new HashMap<>();
+        for (int i = 0; i < play.pictures.size(); i++) {
+            String shown = play.asked.get(i) + " " + play.pictures.get(i);
+            String before = answers.put(shown, play.right.get(i).toLowerCase());
+            if (before != null) {
+                assertEquals("the picture of question " + (i + 1), before, play.right.get(i).toLowerCase());
+            }
         }
     }
 }
